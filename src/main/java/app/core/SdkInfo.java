@@ -1,0 +1,11 @@
+package app.core;
+
+// 基础库版本号
+public final class SdkInfo {
+  public static final String PACKAGE_NAME = "com.seltatra.fusionadsdkbase";
+  public static final boolean DEBUG = false;
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+  public static final String BUILD_TYPE = "release";
+
+}

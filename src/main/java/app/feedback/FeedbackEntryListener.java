@@ -1,0 +1,5 @@
+package app.feedback;
+
+public interface FeedbackEntryListener {
+  void onEntrySelected(FeedbackEntry entry);
+}

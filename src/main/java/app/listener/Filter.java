@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface Filter<T> {
+    boolean accept(T t);
+}

@@ -1,0 +1,423 @@
+package app.resources;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.resources.album.GalleryRoot;
+import app.resources.transform.RotateTransformation;
+import app.resources.connect.ConnectionInfo;
+import app.resources.util.GalleryPrefs;
+import app.resources2.AdHost;
+
+import base.text.outline.util.LogHelper;
+import base.lib.common.mount.MountResult;
+import base.lib.common.log.LogTags;
+import base.lib.ads.listener.AdLoadListener;
+import base.lib.image.loader.ImageLoaderInit;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.lanrelor.ngallery.model.MediaFile;
+import com.lanrelor.ngallery.ui.GalleryActivity;
+import com.seltatra.commons.async.AsyncUtils;
+import com.seltatra.commons.exception.GaiaRuntimeException;
+import com.seltatra.commons.file.FileType;
+import com.seltatra.commons.interfaces.ProceedCallback;
+import com.seltatra.commons.ui.ActivityDelegate;
+import com.seltatra.lib.pfs.PfsConfig;
+import com.seltatra.lib.pfs.PrivateFileSystem;
+import com.seltatra.lib.pfs.compat.PfsCompatType;
+import com.seltatra.lib.pfs.file.PfsGlideApp;
+import com.seltatra.lib.pfs.file.PfsGlideRequest;
+import com.seltatra.lib.pfs.file.exchange.ExchangeFile;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Gallery entry-point control
+ */
+public final class GalleryManager {
+    private static final String LOG_TAG = LogTags.forClass(GalleryManager.class);
+    private static final String PREFS_NAME = "prism.gallery";
+    private static final String RESIDE_PATH_KEY = "pfs.import.residePath";
+    public static final String TRASH_ALBUM_NAME = "Trash";
+    public static final String MAIN_ALBUM_NAME = "main album";
+    @Deprecated
+    private static final String NOMEDIA_FILE_NAME = ".nomedia";
+    @Nullable
+    private static ActivityDelegate uiCallback = null;
+    /**
+     * protected file system being used
+     */
+    private static PrivateFileSystem fileSystem;
+    /**
+     * root folder of gallery
+     */
+    private static GalleryRoot fileRoot;
+    private static GalleryConfig config;
+
+    //region Gallery Mounting
+
+    /**
+     * Check permissions and load the filesystem
+     *
+     * @param activity     activity
+     * @param permRequest  Permission Request
+     * @param galleryRootCallback callback containing initialized gallery file system root
+     */
+    public static void checkPermissionsThenLoad(Activity activity, final PermissionRequest permRequest, @Nullable final GalleryCallback galleryRootCallback) {
+        final GalleryRoot galleryRoot = fileRoot;
+
+        PermissionRequest.PfsPermissionCallback callback = new PermissionRequest.PfsPermissionCallback() {
+            @Override
+            public void onSuccess() {
+                AsyncUtils.getExecutors().workerExecutor().execute(() -> {
+                            galleryRoot.load();
+                            if (null != galleryRootCallback) {
+                                galleryRootCallback.onSuccess2(galleryRoot);
+                            }
+                        }
+                );
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (null != galleryRootCallback) {
+                    galleryRootCallback.onFailure2(msg);
+                }
+            }
+        };
+        permRequest.request(activity, callback);
+    }
+
+    /**
+     * Check permissions, then save the gallery root
+     *
+     * @param activity    activity
+     * @param permRequest Permission Request
+     * @param galleryRootCallback callback containing initialized gallery file system root
+     */
+    public static void checkPermissionsThenSave(Activity activity, final PermissionRequest permRequest, @Nullable final GalleryCallback galleryRootCallback) {
+        final GalleryRoot galleryRoot = fileRoot;
+
+        PermissionRequest.PfsPermissionCallback callback = new PermissionRequest.PfsPermissionCallback() {
+            @Override
+            public void onSuccess() {
+                AsyncUtils.getExecutors().workerExecutor().execute(() -> {
+                    galleryRoot.save();
+                    if (galleryRootCallback != null) {
+                        galleryRootCallback.onSuccess2(galleryRoot);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (null != galleryRootCallback) {
+                    galleryRootCallback.onFailure2(msg);
+                }
+            }
+        };
+        permRequest.request(activity, callback);
+    }
+
+    /**
+     * Persist export path on successful mount
+     */
+    private static void persistExportPath() {
+        PrivateFileSystem.saveExportPathConfigured();
+    }
+
+    /**
+     * Persist reside path on successful mount
+     */
+    private static void persistResidePath() {
+        getPrefs().edit().putString(RESIDE_PATH_KEY, fileSystem.getResidePath()).apply();
+    }
+
+    public static void openGalleryMode3(Context context) {
+        launchGalleryWithAd(context, 3);
+    }
+
+    public static void openGalleryMode4(Context context) {
+        launchGalleryWithAd(context, 4);
+    }
+
+    public static void openGalleryMode10(Context context) {
+        launchGalleryWithAd(context, 10);
+    }
+
+    private static void launchGalleryWithAd(final Context context, final int startGalleryCmd) {
+        AdHost adHost = null;
+        adHost.getAdManager().loadAd("OPEN_GUEST_APP_AD_NEW", context, null, new AdLoadListener() {
+            @Override
+            public void onDismissed() {
+                super.onDismissed();
+                startGalleryActivity(context, startGalleryCmd);
+            }
+
+            @Override
+            public void onFailed(int i) {
+                super.onFailed(i);
+                startGalleryActivity(context, startGalleryCmd);
+            }
+        });
+    }
+
+    static void onResidePathMounted() {
+        persistResidePath();
+    }
+
+    static void onExportPathMounted() {
+        persistExportPath();
+    }
+
+    public static void changeExportMountPath(@NonNull final Activity activity, final int request, @NonNull final PrivateFileSystem.MountCallback callback) {
+        PrivateFileSystem.MountCallback callback2 = new PrivateFileSystem.MountCallback() {
+            @Override
+            public void onMountResult(MountResult mountResult) {
+                callback.onMountResult(mountResult);
+            }
+
+            @Override
+            public void onCompatPrompt(PfsCompatType fileSystemCompatType, String clue, ProceedCallback cancelCb) {
+                callback.onCompatPrompt(fileSystemCompatType, clue, cancelCb);
+            }
+
+            @Override
+            public void onMountFinished(PrivateFileSystem.MountResultCode mountResultCode) {
+                if (mountResultCode == PrivateFileSystem.MountResultCode.SUCCESS) {
+                    GalleryManager.onExportPathMounted();
+                }
+                callback.onMountFinished(mountResultCode);
+            }
+        };
+        getExportFileSystem().changeMountPath(activity, request, callback2);
+    }
+
+    public static void changeResideMountPath(@NonNull final Activity activity, final int request, @NonNull final PrivateFileSystem.MountCallback callback) {
+        PrivateFileSystem.MountCallback callback2 = new PrivateFileSystem.MountCallback() {
+            @Override
+            public void onMountResult(MountResult mountResult) {
+                callback.onMountResult(mountResult);
+            }
+
+            @Override
+            public void onCompatPrompt(PfsCompatType fileSystemCompatType, String clue, ProceedCallback cancelCb) {
+                callback.onCompatPrompt(fileSystemCompatType, clue, cancelCb);
+            }
+
+            @Override
+            public void onMountFinished(PrivateFileSystem.MountResultCode mountResultCode) {
+                if (mountResultCode == PrivateFileSystem.MountResultCode.SUCCESS) {
+                    GalleryManager.onResidePathMounted();
+                }
+                callback.onMountFinished(mountResultCode);
+            }
+        };
+        fileSystem.changeMountPath(activity, request, callback2);
+    }
+
+    public static void mountExport(@NonNull Activity activity, int request, @NonNull final PrivateFileSystem.MountCallback callback) {
+        PrivateFileSystem.MountCallback callback2 = new PrivateFileSystem.MountCallback() {
+            @Override
+            public void onMountResult(MountResult mountResult) {
+                callback.onMountResult(mountResult);
+            }
+
+            @Override
+            public void onCompatPrompt(PfsCompatType fileSystemCompatType, String clue, ProceedCallback cancelCb) {
+                callback.onCompatPrompt(fileSystemCompatType, clue, cancelCb);
+            }
+
+            @Override
+            public void onMountFinished(PrivateFileSystem.MountResultCode mountResultCode) {
+                if (mountResultCode == PrivateFileSystem.MountResultCode.SUCCESS) {
+                    GalleryManager.onExportPathMounted();
+                }
+                callback.onMountFinished(mountResultCode);
+            }
+        };
+        getExportFileSystem().mount(activity, request, callback2);
+    }
+
+    public static void mountReside(@NonNull Activity activity, int request, @NonNull final PrivateFileSystem.MountCallback callback) {
+        PrivateFileSystem.MountCallback callback2 = new PrivateFileSystem.MountCallback() {
+            @Override
+            public void onMountResult(MountResult mountResult) {
+                callback.onMountResult(mountResult);
+            }
+
+            @Override
+            public void onCompatPrompt(PfsCompatType fileSystemCompatType, String clue, ProceedCallback cancelCb) {
+                callback.onCompatPrompt(fileSystemCompatType, clue, cancelCb);
+            }
+
+            @Override
+            public void onMountFinished(PrivateFileSystem.MountResultCode mountResultCode) {
+                if (mountResultCode == PrivateFileSystem.MountResultCode.SUCCESS) {
+                    GalleryManager.onResidePathMounted();
+                }
+                callback.onMountFinished(mountResultCode);
+            }
+        };
+        fileSystem.mount(activity, request, callback2);
+    }
+
+    private static void startGalleryActivity(Context context, int startGalleryCmd) {
+        Intent intent = new Intent(context, GalleryActivity.class);
+        intent.putExtra("KEY_START_GALLEY_CMD", startGalleryCmd);
+        if (!GalleryPrefs.hasShownProVersionAd(context)) {
+            intent.putExtra("KEY_SHOW_PROVERSION_AD", getConfig().isShowProVersionAd());
+            GalleryPrefs.setShownProVersionAd(context, true);
+        }
+        context.startActivity(intent);
+    }
+
+    @Nullable
+    public static ActivityDelegate getUiCallback() {
+        return uiCallback;
+    }
+
+    public static Context getAppContext() {
+        return PrivateFileSystem.getAppContext();
+    }
+
+    public static String getTempExportAuthToken() {
+        return PrivateFileSystem.getTempExportAuth();
+    }
+
+    public static File getTempExportFolder() {
+        return new File(PrivateFileSystem.getTempExportPath());
+    }
+
+    public static GalleryConfig getConfig() {
+        return config;
+    }
+
+    public static String getExportPath() {
+        return PrivateFileSystem.getExportPathConfigured();
+    }
+
+    public static GalleryRoot getFileRoot() {
+        return fileRoot;
+    }
+
+    @SuppressLint("CheckResult")
+    public static PfsGlideRequest<Drawable> loadDrawableResIcon(int drawable, boolean cropCircle) {
+        RequestOptions options = new RequestOptions();
+        if (cropCircle) {
+            options.I();
+        } else {
+            options.f();
+        }
+        return PfsGlideApp.with(GalleryManager.getAppContext()).load(drawable).apply(options);
+    }
+
+    @SuppressLint("CheckResult")
+    public static PfsGlideRequest<Drawable> loadMediaIcon(MediaFile mediaFile, boolean cropCircle, boolean rotated) {
+        RequestOptions options = new RequestOptions();
+        if (cropCircle) {
+            options.I();
+        } else {
+            options.f();
+        }
+        options.diskCacheStrategy(DiskCacheStrategy.b);
+        float rotationDegree = rotated ? 90 * mediaFile.getRotation() : 0;
+        PfsGlideRequest<Drawable> glideRequest = PrivateFileSystem.getIconGlideRequest(mediaFile.getFile());
+        glideRequest.apply(options);
+        if (rotationDegree > 0) {
+            glideRequest.transform(new RotateTransformation(rotationDegree));
+        }
+        return glideRequest;
+    }
+
+    @SuppressLint("CheckResult")
+    public static PfsGlideRequest<Drawable> loadExchangeIcon(ExchangeFile exchangeFile, boolean cropCircle) {
+        RequestOptions options = new RequestOptions();
+        if (cropCircle) {
+            options.I();
+        } else {
+            options.f();
+        }
+        return PrivateFileSystem.getIconGlideRequest(exchangeFile).apply(options);
+    }
+
+    public static String getResidePath() {
+        return getPrefs().getString(RESIDE_PATH_KEY, config.getDefaultResidePath());
+    }
+
+    public static PrivateFileSystem getExportFileSystem() {
+        return PrivateFileSystem.getExportPfs();
+    }
+
+    public static PrivateFileSystem getFileSystem() {
+        return fileSystem;
+    }
+
+    private static SharedPreferences getPrefs() {
+        return GalleryManager.getAppContext().getSharedPreferences(PREFS_NAME, 0);
+    }
+
+    public static void initialize(Context context, @Nullable ActivityDelegate cb, GalleryConfig config) {
+        if (null == uiCallback) {
+            uiCallback = cb;
+        }
+        if (null == GalleryManager.config) {
+            GalleryManager.config = config;
+        }
+
+        ImageLoaderInit.init(context);
+
+        // init fileSystem
+        PrivateFileSystem.init(context, cb);
+
+        if (null == fileSystem) {
+            try {
+                final String residePath = getResidePath();
+                final String uuid = new File(residePath).getName();
+                PfsConfig peConfig = PfsConfig.builder().residePath(residePath).uuid(uuid).build();
+                fileSystem = PrivateFileSystem.getInstance(peConfig);
+            } catch (IOException e) {
+                throw new GaiaRuntimeException(LogHelper.newBuilderFromString("FATAL exception: ").append(e.getMessage()).toString(), e);
+            }
+        }
+
+        if (null == fileRoot) {
+            fileRoot = new GalleryRoot(fileSystem.root());
+        }
+
+
+        ConnectionInfo connectionInfo = ConnectionInfo.getInstance();
+        connectionInfo.init(context);
+    }
+    //endregion Gallery Mounting
+
+    //region File Tree
+
+    public static boolean isImage(FileType fileType) {
+        return fileType == FileType.IMAGE;
+    }
+
+    public static boolean isMedia(FileType fileType) {
+        return fileType == FileType.IMAGE || fileType == FileType.VIDEO || fileType == FileType.AUDIO;
+    }
+
+    public static boolean isPlayable(FileType fileType) {
+        return fileType == FileType.VIDEO || fileType == FileType.AUDIO;
+    }
+
+    public interface GalleryCallback {
+        void onSuccess2(GalleryRoot root);
+
+        void onFailure2(String msg);
+    }
+}

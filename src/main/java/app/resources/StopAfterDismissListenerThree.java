@@ -1,0 +1,20 @@
+package app.resources;
+
+import android.content.DialogInterface;
+
+import com.seltatra.commons.interfaces.ProceedCallback;
+
+public final class StopAfterDismissListenerThree implements DialogInterface.OnClickListener {
+    public final ProceedCallback target;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ProceedCallback eVar = this.target;
+        dialogInterface.dismiss();
+        eVar.stop();
+    }
+
+    public StopAfterDismissListenerThree(ProceedCallback useCase) {
+        this.target = useCase;
+    }
+}

@@ -1,0 +1,9 @@
+package app.resources2;
+
+public interface AdPolicy {
+
+    boolean canShowPlace(AdPlaceSpec spec);
+
+    boolean isSiteAllowed(String siteName);
+
+}

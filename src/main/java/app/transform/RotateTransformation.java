@@ -1,0 +1,32 @@
+package app.transform;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+import lib.text.StringHelper;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.security.MessageDigest;
+
+public class RotateTransformation extends BitmapTransformation {
+    private float degrees = 0;
+
+    public RotateTransformation(float degrees) {
+        this.degrees = degrees;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(StringHelper.newBuilder("rotate").append(degrees).toString()
+                .getBytes());
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(toTransform, 0, 0, toTransform.getWidth(), toTransform.getHeight(), matrix, true);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanrelor.ngallery.modules;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.resources.GalleryManager;
+import app.gallery.core.R;
+
+import com.seltatra.hider.module.commons.ResLauncherModule;
+
+public class GalleryModule extends ResLauncherModule {
+    public GalleryModule(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getIconResId() {
+        return R.drawable.ic_module_gallery;
+    }
+
+    @Override
+    protected int getNameResId() {
+        return R.string.module_gallery;
+    }
+
+    @Override
+    public void onLaunch(Activity activity) {
+        GalleryManager.startGallery(activity);
+    }
+}

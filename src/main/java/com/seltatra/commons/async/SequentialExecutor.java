@@ -1,0 +1,4 @@
+package com.seltatra.commons.async;
+
+public interface SequentialExecutor extends TaskExecutor {
+}

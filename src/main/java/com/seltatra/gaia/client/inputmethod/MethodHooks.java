@@ -1,0 +1,46 @@
+package com.seltatra.gaia.client.inputmethod;
+
+import android.view.inputmethod.EditorInfo;
+
+import lib.common.util.array.ArrayUtils;
+
+import com.seltatra.gaia.client.hook.base.MethodHook;
+
+import java.lang.reflect.Method;
+
+class MethodHooks {
+    static class StartInputHook extends StartInputOrWindowGainedFocusHook {
+
+        @Override
+        public String getMethodName() {
+            return "startInput";
+        }
+    }
+
+    static class WindowGainedFocusHook extends StartInputOrWindowGainedFocusHook {
+
+        @Override
+        public String getMethodName() {
+            return "windowGainedFocus";
+        }
+    }
+
+    static class StartInputOrWindowGainedFocusHook extends MethodHook {
+
+        @Override
+        public String getMethodName() {
+            return "startInputOrWindowGainedFocus";
+        }
+
+        @Override
+        public Object invoke(Object _this, Method method, Object... args) throws Throwable {
+            int index = ArrayUtils.indexOfType(args, EditorInfo.class);
+            if (index != -1) {
+                EditorInfo info = (EditorInfo) args[index];
+                info.packageName = MethodHook.getHostPackageName();
+            }
+
+            return method.invoke(_this, args);
+        }
+    }
+}

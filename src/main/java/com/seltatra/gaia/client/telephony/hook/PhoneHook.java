@@ -1,0 +1,41 @@
+package com.seltatra.gaia.client.telephony.hook;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import androidx.annotation.H;
+
+import com.seltatra.gaia.client.hook.base.HookHandler;
+import com.seltatra.gaia.client.hook.base.ServiceHook;
+import com.seltatra.gaia.naked.metadata.com.android.internal.telephony.ITelephonyCAG;
+
+public class PhoneHook extends ServiceHook {
+
+    private static final String serviceName = "phone";
+
+    @Override
+    protected
+    @H
+    IInterface queryInterface(
+            @H
+                    IBinder iBinder) {
+        if (iBinder == null) return null;
+        return (IInterface) ITelephonyCAG.accessor.Stub.asInterface().call(iBinder);
+    }
+
+    @Override
+    protected
+    @H
+    HookHandler<IInterface> createServiceHolder(
+            @H
+                    IInterface iInterface) {
+        if (iInterface == null) return null;
+        return new PhoneProxy(iInterface);
+    }
+
+    @Override
+    protected String getServiceName() {
+        return serviceName;
+    }
+
+}

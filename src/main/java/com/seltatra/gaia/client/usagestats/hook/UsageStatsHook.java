@@ -1,0 +1,44 @@
+package com.seltatra.gaia.client.usagestats.hook;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import androidx.annotation.H;
+
+import com.seltatra.gaia.client.hook.base.HookHandler;
+import com.seltatra.gaia.client.hook.base.ServiceHook;
+import com.seltatra.gaia.naked.metadata.android.app.IUsageStatsManagerCAG;
+
+@TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
+public class UsageStatsHook extends ServiceHook {
+
+
+    private static final String serviceName = "usagestats";
+
+    @Override
+    protected
+    @H
+    IInterface queryInterface(
+            @H
+                    IBinder iBinder) {
+        if (iBinder == null) return null;
+        return (IInterface) IUsageStatsManagerCAG.accessor.Stub.asInterface().call(iBinder);
+    }
+
+    @Override
+    protected
+    @H
+    HookHandler<IInterface> createServiceHolder(
+            @H
+                    IInterface iInterface) {
+        if (iInterface == null) return null;
+        return new UsageStatsProxy(iInterface);
+    }
+
+    @Override
+    protected String getServiceName() {
+        return serviceName;
+    }
+}

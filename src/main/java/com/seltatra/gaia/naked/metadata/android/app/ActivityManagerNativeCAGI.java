@@ -1,0 +1,33 @@
+package com.seltatra.gaia.naked.metadata.android.app;
+
+import android.os.IInterface;
+
+import com.seltatra.gaia.g.Accessor;
+import com.seltatra.gaia.g.ClassName;
+import com.seltatra.gaia.g.NakedHolder;
+import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.g.StaticFieldName;
+import com.seltatra.gaia.g.MethodName;
+import com.seltatra.gaia.naked.core.ClassAccessor;
+import com.seltatra.gaia.naked.entity.NakedStaticMethod;
+import com.seltatra.gaia.naked.entity.NakedStaticObject;
+
+@Accessor
+@NakedHolder
+public final class ActivityManagerNativeCAGI {
+
+    @ClassName("android.app.ActivityManagerNative")
+    @NakedImpl
+    public interface _N25 extends ClassAccessor {
+        @StaticFieldName("gDefault")
+        NakedStaticObject<Object> gDefault();
+    }
+
+    @ClassName("android.app.ActivityManagerNative")
+    @NakedImpl
+    public interface G extends ClassAccessor {
+        @MethodName("getDefault")
+        NakedStaticMethod<IInterface> getDefault();
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.seltatra.gaia.naked.metadata.android.app;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassName;
+import com.seltatra.gaia.annotation.MethodName;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
+import com.seltatra.gaia.annotation.ParamType;
+import com.seltatra.gaia.naked.core.ClassAccessor;
+import com.seltatra.gaia.naked.entity.NakedStaticMethod;
+
+/**
+ * Interface of {@code IActivityTaskManager}
+ */
+@Accessor
+@NakedHolder
+public final class IActivityTaskManagerCAGI {
+
+    @NakedImpl
+    @ClassName("android.app.IActivityTaskManager")
+    interface G extends ClassAccessor {
+
+        @NakedImpl
+        @ClassName("android.app.IActivityTaskManager$Stub")
+        interface Stub extends ClassAccessor {
+
+            @ParamType(IBinder.class)
+            @MethodName("asInterface")
+            NakedStaticMethod<IInterface> asInterface();
+        }
+    }
+
+}

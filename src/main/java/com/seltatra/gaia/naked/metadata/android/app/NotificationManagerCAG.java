@@ -1,0 +1,38 @@
+package com.seltatra.gaia.naked.metadata.android.app;
+
+import android.os.IInterface;
+
+import com.seltatra.gaia.g.NakedHolder;
+import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.naked.core.InitOnce;
+import com.seltatra.gaia.naked.core.InitOnceClass;
+import com.seltatra.gaia.naked.entity.NakedStaticMethod;
+import com.seltatra.gaia.naked.entity.NakedStaticObject;
+
+@NakedHolder
+public final class NotificationManagerCAG {
+
+    public static Impl_G G = new Impl_G();
+
+    @NakedImpl
+    public static final class Impl_G implements NotificationManagerCAGI.G {
+        private InitOnceClass __ORG_CLASS = new InitOnceClass("android.app.NotificationManager");
+        private InitOnce<NakedStaticMethod<IInterface>> __getService = new InitOnce<>(() -> new NakedStaticMethod<>(ORG_CLASS(), "getService"));
+        private InitOnce<NakedStaticObject<IInterface>> __sService = new InitOnce<>(() -> new NakedStaticObject<>(ORG_CLASS(), "sService"));
+
+        @Override
+        public Class ORG_CLASS() {
+            return (Class) __ORG_CLASS.get();
+        }
+
+        @Override
+        public NakedStaticMethod<IInterface> getService() {
+            return __getService.get();
+        }
+
+        @Override
+        public NakedStaticObject<IInterface> sService() {
+            return __sService.get();
+        }
+    }
+}

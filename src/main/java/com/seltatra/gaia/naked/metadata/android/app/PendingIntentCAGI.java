@@ -1,0 +1,37 @@
+package com.seltatra.gaia.naked.metadata.android.app;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.IInterface;
+
+import com.seltatra.gaia.g.Accessor;
+import com.seltatra.gaia.g.ClassRef;
+import com.seltatra.gaia.g.FieldName;
+import com.seltatra.gaia.g.MethodName;
+import com.seltatra.gaia.g.NakedHolder;
+import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.naked.core.ClassAccessor;
+import com.seltatra.gaia.naked.entity.NakedMethod;
+import com.seltatra.gaia.naked.entity.NakedObject;
+
+@Accessor
+@NakedHolder
+public final class PendingIntentCAGI {
+
+    @ClassRef(PendingIntent.class)
+    @NakedImpl
+    public interface G extends ClassAccessor {
+
+        @FieldName("mTarget")
+        NakedObject<IInterface> mTarget();
+    }
+
+    @ClassRef(PendingIntent.class)
+    @NakedImpl
+    public interface J18 extends ClassAccessor {
+
+        @MethodName("getIntent")
+        NakedMethod<Intent> getIntent();
+    }
+
+}

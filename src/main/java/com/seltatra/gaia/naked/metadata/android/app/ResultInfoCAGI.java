@@ -1,0 +1,36 @@
+package com.seltatra.gaia.naked.metadata.android.app;
+
+import android.content.Intent;
+
+import com.seltatra.gaia.g.Accessor;
+import com.seltatra.gaia.g.ClassName;
+import com.seltatra.gaia.g.FieldName;
+import com.seltatra.gaia.g.NakedHolder;
+import com.seltatra.gaia.g.NakedVariant;
+import com.seltatra.gaia.naked.core.ClassAccessor;
+import com.seltatra.gaia.naked.entity.NakedInt;
+import com.seltatra.gaia.naked.entity.NakedObject;
+
+@Accessor
+@NakedHolder
+public final class ResultInfoCAGI {
+
+    @ClassName("android.app.ResultInfo")
+    @NakedVariant
+    public interface C extends ClassAccessor {
+
+        @FieldName("mResultWho")
+        NakedObject<String> mResultWho();
+
+        @FieldName("mRequestCode")
+        NakedInt mRequestCode();
+
+        @FieldName("mResultCode")
+        NakedInt mResultCode();
+
+        @FieldName("mData")
+        NakedObject<Intent> mData();
+
+    }
+
+}

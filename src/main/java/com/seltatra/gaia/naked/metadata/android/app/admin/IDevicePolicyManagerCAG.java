@@ -1,0 +1,59 @@
+package com.seltatra.gaia.naked.metadata.android.app.admin;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.seltatra.gaia.g.NakedHolder;
+import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.naked.core.InitOnce;
+import com.seltatra.gaia.naked.core.InitOnceClass;
+import com.seltatra.gaia.naked.entity.NakedStaticMethod;
+
+@NakedHolder
+public final class IDevicePolicyManagerCAG {
+
+    @NakedImpl
+    public static final class Impl_G implements IDevicePolicyManagerCAGI.G {
+
+        public Impl_G() {
+        }
+
+        private InitOnceClass __ORG_CLASS =
+                new InitOnceClass("android.app.admin.IDevicePolicyManager");
+
+        @Override
+        public Class ORG_CLASS() {
+            return (Class) __ORG_CLASS.get();
+        }
+
+        @NakedImpl
+        public static final class Impl_Stub implements IDevicePolicyManagerCAGI.G.Stub {
+
+            public Impl_Stub() {
+            }
+
+            private InitOnceClass __ORG_CLASS =
+                    new InitOnceClass("android.app.admin.IDevicePolicyManager$Stub");
+
+            @Override
+            public Class ORG_CLASS() {
+                return (Class) __ORG_CLASS.get();
+            }
+
+            private InitOnce<NakedStaticMethod<IInterface>> __asInterface =
+                    new InitOnce<>(() -> new NakedStaticMethod<>(ORG_CLASS(), "asInterface", new Class[]{IBinder.class}));
+
+            @Override
+            public NakedStaticMethod<IInterface> asInterface() {
+                return __asInterface.get();
+            }
+        }
+
+        /**
+         * @see android.app.admin.IDevicePolicyManager.Stub
+         */
+        public Impl_Stub Stub = new Impl_Stub();
+    }
+
+    public static Impl_G G = new Impl_G();
+}

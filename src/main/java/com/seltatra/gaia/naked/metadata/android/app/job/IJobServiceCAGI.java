@@ -1,0 +1,45 @@
+package com.seltatra.gaia.naked.metadata.android.app.job;
+
+import android.app.job.JobParameters;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.seltatra.gaia.g.Accessor;
+import com.seltatra.gaia.g.ClassName;
+import com.seltatra.gaia.g.MethodRef;
+import com.seltatra.gaia.g.NakedHolder;
+import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.g.ParamType;
+import com.seltatra.gaia.naked.core.ClassAccessor;
+import com.seltatra.gaia.naked.entity.NakedMethod;
+import com.seltatra.gaia.naked.entity.NakedStaticMethod;
+
+@Accessor
+@NakedHolder
+public class IJobServiceCAGI {
+
+    /**
+     * {@link android.app.job.IJobService}
+     */
+    @NakedImpl
+    @ClassName("android.app.job.IJobService")
+    interface G extends ClassAccessor {
+
+        @ParamType({JobParameters.class})
+        @MethodRef("startJob")
+        NakedMethod<Void> startJob();
+
+        @ParamType({JobParameters.class})
+        @MethodRef("stopJob")
+        NakedMethod<Void> stopJob();
+
+        @NakedImpl
+        @ClassName("android.app.job.IJobService$Stub")
+        interface Stub extends ClassAccessor {
+
+            @ParamType(IBinder.class)
+            @MethodRef("asInterface")
+            NakedStaticMethod<IInterface> asInterface();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.seltatra.gaia.naked.metadata.android.content;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassName;
+import com.seltatra.gaia.annotation.MethodName;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
+import com.seltatra.gaia.annotation.ParamType;
+import com.seltatra.gaia.naked.core.ClassAccessor;
+import com.seltatra.gaia.naked.entity.NakedStaticMethod;
+
+@Accessor
+@NakedHolder
+public final class IRestrictionsManagerCAGI {
+
+    @ClassName("android.content.IRestrictionsManager")
+    @NakedImpl
+    public interface G extends ClassAccessor {
+        @ClassName("android.content.IRestrictionsManager$Stub")
+        @NakedImpl
+        interface Stub extends ClassAccessor {
+
+            @ParamType(IBinder.class)
+            @MethodName("asInterface")
+            NakedStaticMethod<IInterface> asInterface();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.seltatra.gaia.naked.metadata.android.location;
+
+import android.location.Location;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.seltatra.gaia.annotation.AccessorSpec;
+import com.seltatra.gaia.annotation.MethodName;
+import com.seltatra.gaia.annotation.NakedMeta;
+import com.seltatra.gaia.annotation.ParamTypes;
+import com.seltatra.gaia.annotation.RequiredAccessor;
+import com.seltatra.gaia.annotation.StaticMethodName;
+import com.seltatra.gaia.annotation.TargetClass;
+import com.seltatra.gaia.naked.core.ClassAccessor;
+import com.seltatra.gaia.naked.entity.NakedMethod;
+import com.seltatra.gaia.naked.entity.NakedStaticMethod;
+
+@AccessorSpec
+@NakedMeta
+public final class ILocationListenerCAGI {
+
+    @TargetClass("android.location.ILocationListener")
+    @RequiredAccessor
+    public interface G extends ClassAccessor {
+        @ParamTypes(Location.class)
+        @MethodName("onLocationChanged")
+        NakedMethod<Void> onLocationChanged();
+
+        @TargetClass("android.location.ILocationListener$Stub")
+        @RequiredAccessor
+        interface Stub extends ClassAccessor {
+            @ParamTypes(IBinder.class)
+            @StaticMethodName("asInterface")
+            NakedStaticMethod<IInterface> asInterface();
+        }
+    }
+}

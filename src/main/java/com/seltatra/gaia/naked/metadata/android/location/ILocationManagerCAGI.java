@@ -1,0 +1,30 @@
+package com.seltatra.gaia.naked.metadata.android.location;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.seltatra.gaia.annotation.AccessorSpec;
+import com.seltatra.gaia.annotation.NakedMeta;
+import com.seltatra.gaia.annotation.ParamTypes;
+import com.seltatra.gaia.annotation.RequiredAccessor;
+import com.seltatra.gaia.annotation.StaticMethodName;
+import com.seltatra.gaia.annotation.TargetClass;
+import com.seltatra.gaia.naked.core.ClassAccessor;
+import com.seltatra.gaia.naked.entity.NakedStaticMethod;
+
+@AccessorSpec
+@NakedMeta
+public final class ILocationManagerCAGI {
+
+    @TargetClass("android.location.ILocationManager")
+    @RequiredAccessor
+    public interface G extends ClassAccessor {
+        @TargetClass("android.location.ILocationManager$Stub")
+        @RequiredAccessor
+        interface Stub extends ClassAccessor {
+            @ParamTypes(IBinder.class)
+            @StaticMethodName("asInterface")
+            NakedStaticMethod<IInterface> asInterface();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.seltatra.gaia.naked.metadata.com.android.internal.os;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassName;
+import com.seltatra.gaia.annotation.MethodName;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
+import com.seltatra.gaia.annotation.ParamType;
+import com.seltatra.gaia.naked.core.ClassAccessor;
+import com.seltatra.gaia.naked.entity.NakedStaticMethod;
+
+@Accessor
+@NakedHolder
+public final class IDropBoxManagerServiceCAGI {
+    @NakedImpl
+    @ClassName("com.android.internal.os.IDropBoxManagerService")
+    public interface G extends ClassAccessor {
+        @NakedImpl
+        @ClassName("com.android.internal.os.IDropBoxManagerService$Stub")
+        interface Stub extends ClassAccessor {
+            @ParamType(value = IBinder.class)
+            @MethodName("asInterface")
+            NakedStaticMethod<IInterface> asInterface();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.seltatra.gaia.naked.metadata.com.android.internal.os;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
+import com.seltatra.gaia.naked.core.InitOnce;
+import com.seltatra.gaia.naked.core.InitOnceClass;
+import com.seltatra.gaia.naked.entity.NakedStaticMethod;
+
+@NakedHolder
+public final class IVibratorServiceCAG {
+
+    @NakedImpl
+    public static final class Impl_G implements IVibratorServiceCAGI.G {
+
+        private InitOnceClass __ORG_CLASS = new InitOnceClass("android.os.IVibratorService");
+
+        @NakedImpl
+        public static final class Impl_Stub implements IVibratorServiceCAGI.G.Stub {
+            private InitOnceClass __ORG_CLASS = new InitOnceClass("android.os.IVibratorService$Stub");
+
+            // Resolved lazily on first use
+            private InitOnce<NakedStaticMethod<IInterface>> __asInterface = new InitOnce<>(
+                    () -> new NakedStaticMethod<>(ORG_CLASS(), "asInterface",
+                            new Class[]{IBinder.class})
+            );
+
+            @Override
+            public Class ORG_CLASS() {
+                return __ORG_CLASS.get();
+            }
+
+            @Override
+            public NakedStaticMethod<IInterface> asInterface() {
+                return __asInterface.get();
+            }
+        }
+
+        public Impl_Stub Stub = new Impl_Stub();
+
+        @Override
+        public Class ORG_CLASS() {
+            return __ORG_CLASS.get();
+        }
+    }
+
+    public static Impl_G G = new Impl_G();
+
+}

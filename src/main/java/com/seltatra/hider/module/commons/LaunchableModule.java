@@ -1,0 +1,10 @@
+package com.seltatra.hider.module.commons;
+
+import android.app.Activity;
+
+public interface LaunchableModule {
+    /**
+     * launch current module
+     */
+    void onLaunch(Activity hostActivity);
+}

@@ -1,0 +1,4 @@
+package com.seltatra.hider.module.commons;
+
+public class ModuleMarker {
+}

@@ -1,0 +1,4 @@
+package com.seltatra.hider.modules.core.api;
+
+public interface Module {
+}

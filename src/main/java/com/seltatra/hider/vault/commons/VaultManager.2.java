@@ -1,0 +1,70 @@
+package com.seltatra.hider.vault.commons;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * A VaultManager is an API for accessing vault configuration and vault module.
+ *
+ */
+public interface VaultManager {
+    public static final String VAULT_ENTRY_CATEGORY = "com.seltatra.hider.vault.CATEGORY_VAULT_ENTRY";
+    String VAULT_ENTRY_ORDER_KEY = "vault_entry_order";
+    String VAULT_UI_ID_KEY = "vault_ui_id";
+
+    /**
+     * Initialize the vault with the given configuration.
+     */
+    void initialize(VaultConfig config);
+
+    /**
+     * Release the certificate of the {@link VaultAuthenticator}.
+     */
+    void releaseCertificate();
+
+    /**
+     * Get the {@link Vault} entry manager, which is <code>null</code> if the entries have not
+     * been loaded in this process.
+     */
+    Vault getEntryManager(Context context);
+
+    /**
+     * Release resources registered on the context.
+     */
+    void destroy(Context context);
+
+    /**
+     * Check if vault has been setup or not.
+     */
+    boolean isSetupDone(Context context);
+
+    /**
+     * Release the certificate if the vault provider is not active.
+     */
+    void releaseIfNotProvider(Context context);
+
+    /**
+     * This method will be called when a vault activity is to be started, <code>false</code>
+     * will be returned if the disguise entry was shown instead.
+     */
+    boolean checkVaultAccess(Activity activity);
+
+    /**
+     * This method will be called when a vault activity is going to leave.
+     */
+    void onVaultActivityLeave(Activity activity);
+
+    /**
+     * Get {@link VaultAuthenticator} instance.
+     */
+    VaultAuthenticator getVaultModel(Context context);
+
+    void setEntryEnabled(Activity activity, boolean b);
+
+    VaultRegistry getEntryList(Context context);
+
+    /**
+     * Returns the disguise vault entry.
+     */
+    VaultUi getDisguiseEntry(Context context);
+}

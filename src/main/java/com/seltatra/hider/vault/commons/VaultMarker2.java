@@ -1,0 +1,5 @@
+package com.seltatra.hider.vault.commons;
+
+public interface VaultMarker2 {
+
+}

@@ -1,0 +1,10 @@
+package task;
+
+/**
+ * A task
+ */
+
+public interface Task {
+
+    void run();
+}
