@@ -81,6 +81,7 @@ public class LimitedMap<K, V> {
         LinkedNode<V> old = map.remove(key);
         if (old == null && size == capacity) {
             old = head.prev; // LRU element
+            map.values().remove(old);
         }
         if (null != old) {
             return replaceNode(old, key, value);

@@ -1,7 +1,7 @@
 package app.listener;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 public interface ItemChangeListener<T> {
-    void onItemChanged(int index, @G T item);
+    void onItemChanged(int index, @NonNull T item);
 }

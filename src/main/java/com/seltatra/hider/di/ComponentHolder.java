@@ -11,7 +11,7 @@ import javax.inject.Singleton;
 public class ComponentHolder {
 
     @Singleton
-    @c.d(modules = AdModule.class)
+    @dagger.Component(modules = AdModule.class)
     interface Supplier {
         @Singleton
         AdManager get();

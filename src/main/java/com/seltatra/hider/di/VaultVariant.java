@@ -13,7 +13,7 @@ public class VaultVariant {
         return true;
     }
 
-    @c.d(modules = {ResetPinNavigator.class, DialerVaultUi.class, UiIdsModule.class})
+    @dagger.Component(modules = {ResetPinNavigator.class, DialerVaultUi.class, UiIdsModule.class})
     @Singleton
     interface Component {
         @Singleton
@@ -33,9 +33,9 @@ public class VaultVariant {
         return component.get();
     }
 
-    @c.h
+    @dagger.Module
     public static class UiIdsModule {
-        @c.i
+        @dagger.Provides
         @Singleton
         public static String[] provideUiIds() {
             return new String[]{

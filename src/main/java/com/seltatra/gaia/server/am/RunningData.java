@@ -17,7 +17,7 @@ import android.os.Process;
 
 import androidx.annotation.NonNull;
 
-import lib.core.common.util.LimitedMap;
+import util.LimitedMap;
 import lib.core.common.util.ObjectUtils;
 
 import com.seltatra.gaia.GaiaConfig;
