@@ -61,6 +61,13 @@ public class ProviderCallHelper {
     }
 
     /**
+     * {@link #callProvider} on the provider of the authority.
+     */
+    public static Bundle call(Context context, String authority, String method, String arg, Bundle extras) {
+        return callProvider(context, Uri.parse("content://" + authority), method, arg, extras);
+    }
+
+    /**
      * Call provider quietly, no log will be printed if failed;
      *
      * @return null if failed

@@ -17,8 +17,8 @@ import app.resources.util.GalleryPrefs;
 import app.resources2.AdHost;
 
 import base.text.outline.util.LogHelper;
-import base.lib.common.mount.MountResult;
-import base.lib.common.log.LogTags;
+import lib.android.common.result.MountResult;
+import util.LogTags;
 import base.lib.ads.listener.AdLoadListener;
 import base.lib.image.loader.ImageLoaderInit;
 

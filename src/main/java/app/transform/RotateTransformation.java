@@ -3,7 +3,7 @@ package app.transform;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import lib.text.StringHelper;
+import base.text.outline.util.LogHelper;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -19,7 +19,7 @@ public class RotateTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(StringHelper.newBuilder("rotate").append(degrees).toString()
+        messageDigest.update(LogHelper.newBuilderFromString("rotate").append(degrees).toString()
                 .getBytes());
     }
 

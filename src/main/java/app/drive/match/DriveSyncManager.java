@@ -6,10 +6,10 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import app.commons.base.util.LogTags;
-import app.commons.base.util.StreamUtils;
+import util.LogTags;
+import util.StreamUtils;
 import app.resources.ErrorReporter;
 import app.resources.GalleryManager;
 import app.gallery.core.media.AlbumMediaResult;
@@ -95,7 +95,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
         return syncInfo;
     }
 
-    private FileLastSyncedInfo getSyncInfoForFile(Context context, Metadata mfile, PrivateFile localFile, @G PrivateFile albumFolder) {
+    private FileLastSyncedInfo getSyncInfoForFile(Context context, Metadata mfile, PrivateFile localFile, @NonNull PrivateFile albumFolder) {
         FileLastSyncedInfo syncInfo = null;
         if(localFile != null) {
             syncInfo = SyncStore.getInstance().getFileSyncInfo(context, localFile);

@@ -3,7 +3,7 @@ package app.gallery.scan;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.common.core.util.LogTags;
+import util.LogTags;
 import app.gallery.core.filter.Filter;
 import app.gallery.core.model.AlbumMediaResult;
 

@@ -9,10 +9,10 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.annotation.X;
+import androidx.annotation.WorkerThread;
 
-import app.common.core.util.LogTags;
-import app.common.core.util.StreamUtils;
+import util.LogTags;
+import util.StreamUtils;
 import app.resources.GalleryManager;
 import app.gallery.core.filter.Filter;
 import app.gallery.core.model.AlbumMediaResult;
@@ -98,7 +98,7 @@ public class MediaScanner {
     return GalleryManager.getAppContext();
   }
 
-  @X
+  @WorkerThread
   private void scanImages(Map<String, AlbumMediaResult> albumMap) {
     long s = System.currentTimeMillis();
     Log.d(tag, "scanImageFile start");
@@ -174,7 +174,7 @@ public class MediaScanner {
     Log.d(tag, "scanImageFile " + " iterate time:" + (System.currentTimeMillis() - s));
   }
 
-  @X
+  @WorkerThread
   private void scanVideos(Map<String, AlbumMediaResult> albumMap) {
     long s = System.currentTimeMillis();
     Log.d(tag, "scanVideoFile start");
@@ -272,7 +272,7 @@ public class MediaScanner {
     Log.d(tag, "scanVideoFile" + "  iterate time:" + (System.currentTimeMillis() - s));
   }
 
-  @X
+  @WorkerThread
   public ArrayList<AlbumMediaResult> loadImages() {
       Map<String,AlbumMediaResult> albumsMap = new HashMap<>();
       scanImages(albumsMap);
@@ -281,7 +281,7 @@ public class MediaScanner {
       return mediasContent;
   }
 
-  @X
+  @WorkerThread
   public ArrayList<AlbumMediaResult> loadAll() {
     Map<String, AlbumMediaResult> albumMap = new HashMap<>();
     scanImages(albumMap);
@@ -291,7 +291,7 @@ public class MediaScanner {
     return list;
   }
 
-  @X
+  @WorkerThread
   public ArrayList<AlbumMediaResult> loadVideos() {
     Map<String, AlbumMediaResult> albumMap = new HashMap<>();
     scanVideos(albumMap);

@@ -1,6 +1,6 @@
 package app.util.join;
 
-import app.common.core.util.LogTags;
+import util.LogTags;
 
 import java.util.ArrayList;
 import java.util.HashMap;

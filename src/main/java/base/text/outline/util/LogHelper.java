@@ -1,16 +1,8 @@
 package base.text.outline.util;
 
 import android.net.Uri;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.fragment.app.Fragment;
-
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.ads.zzaza;
-import com.seltatra.gaia.client.hook.network.MethodProxies;
-import com.seltatra.gaia.client.hook.network.NetworkMethodHook;
 import com.seltatra.gaia.naked.utils.NakedUtils;
 
 import java.lang.reflect.Field;
@@ -61,10 +53,6 @@ public class LogHelper {
 
     public static String concatStringUri(String prefix, Uri uri) {
         return prefix + uri;
-    }
-
-    public static String concatStringFragment(String start, Fragment fragment, String end) {
-        return start + fragment + end;
     }
 
     public static String concatTwoStrings(String a, String b) {
@@ -128,10 +116,6 @@ public class LogHelper {
         Log.d(message, prefix + suffix);
     }
 
-    public static void reportMessage(String message, MethodProxies callback) {
-        callback.addHook(new NetworkMethodHook(message));
-    }
-
     public static void logWarning(String category, String details, String tag) {
         Log.w(tag, category + details);
     }
@@ -141,20 +125,9 @@ public class LogHelper {
         Log.d(tag, builder.toString());
     }
 
-    public static RemoteException wrapRemoteException(String message, Throwable cause) {
-        zzaza.zzc(message, cause);
-        return new RemoteException();
-    }
-
     public static void appendThree(StringBuilder builder, String a, String b, String c) {
         builder.append(a);
         builder.append(b);
         builder.append(c);
-    }
-
-    public static IObjectWrapper readBinderWrapper(Parcel parcel) {
-        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-        parcel.recycle();
-        return wrapper;
     }
 }

@@ -3,7 +3,7 @@ package com.seltatra.commons.async;
 import android.os.AsyncTask;
 
 import common.base.core.utils.DeviceUtils;
-import common.base.core.utils.LogTags;
+import util.LogTags;
 import base.text.outline.util.LogHelper;
 
 public class AsyncUtils {

@@ -15,7 +15,7 @@ public class ActivityLifecycleDispatcher  implements Application.ActivityLifecyc
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (listener != null) {
-            listener.onCreated(activity);
+            listener.onCreate(activity);
         }
     }
 
@@ -27,14 +27,14 @@ public class ActivityLifecycleDispatcher  implements Application.ActivityLifecyc
     @Override
     public void onActivityResumed(Activity activity) {
         if (listener != null) {
-            listener.onResumed(activity);
+            listener.onResume(activity);
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
         if (listener != null) {
-            listener.onPaused(activity);
+            listener.onPause(activity);
         }
     }
 
@@ -51,7 +51,7 @@ public class ActivityLifecycleDispatcher  implements Application.ActivityLifecyc
     @Override
     public void onActivityDestroyed(Activity activity) {
         if (listener != null) {
-            listener.onDestroyed(activity);
+            listener.onDestroy(activity);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import lib.commons.base.R;
-import lib.commons.base.util.LogTags;
+import util.LogTags;
 
 /**
  * 这个基类会处理 fromLayout，把 FromLayoutFileLayout 布局文件中的 content_container 作为将来 addView 的根节点，基于此再创建 addView 方法

@@ -15,8 +15,8 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 
-import androidx.annotation.G;
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.ClientCore;
@@ -63,14 +63,14 @@ public class GaiaGuestContentProviderProxy extends c_2 {
     }
 
     @Override
-    public int bulkInsert(@G Uri uri, @G ContentValues[] values) {
+    public int bulkInsert(@NonNull Uri uri, @NonNull ContentValues[] values) {
         final Uri targetUri = toTargetUri(uri);
         return getContext().getContentResolver().bulkInsert(targetUri, values);
     }
 
-    @H
+    @Nullable
     @Override
-    public Bundle call(@G String method, @H String arg, @H Bundle extras) {
+    public Bundle call(@NonNull String method, @Nullable String arg, @Nullable Bundle extras) {
         Logger.debug(TAG, new StringBuilder()
                 .append("call: method=").append(method != null ? method : "null")
                 .append("; arg=").append(arg != null ? arg : "null")
@@ -79,10 +79,10 @@ public class GaiaGuestContentProviderProxy extends c_2 {
         return super.call(method, arg, extras);
     }
 
-    @H
+    @Nullable
     @Override
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    public Uri canonicalize(@G Uri uri) {
+    public Uri canonicalize(@NonNull Uri uri) {
         final Uri targetUri = toTargetUri(uri);
 
         Logger.debug(TAG, new StringBuilder()
@@ -94,7 +94,7 @@ public class GaiaGuestContentProviderProxy extends c_2 {
     }
 
     @Override
-    public int delete(@G Uri uri, String selection, String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, String selection, String[] selectionArgs) {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("delete: uri=").append(uri != null ? uri.toString() : "null")
@@ -106,9 +106,9 @@ public class GaiaGuestContentProviderProxy extends c_2 {
         return getContext().getContentResolver().delete(targetUri, selection, selectionArgs);
     }
 
-    @H
+    @Nullable
     @Override
-    public String[] getStreamTypes(@G Uri uri, @G String mimeTypeFilter) {
+    public String[] getStreamTypes(@NonNull Uri uri, @NonNull String mimeTypeFilter) {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("getStreamTypes: uri=").append(uri.toString())
@@ -131,7 +131,7 @@ public class GaiaGuestContentProviderProxy extends c_2 {
 
 
     @Override
-    public Uri insert(@G Uri uri, ContentValues values) {
+    public Uri insert(@NonNull Uri uri, ContentValues values) {
         final Uri targetUri = toTargetUri(uri);
 
         Logger.debug(TAG, new StringBuilder()
@@ -143,9 +143,9 @@ public class GaiaGuestContentProviderProxy extends c_2 {
         return getContext().getContentResolver().insert(targetUri, values);
     }
 
-    @H
+    @Nullable
     @Override
-    public AssetFileDescriptor openAssetFile(@G Uri uri, @G String mode)
+    public AssetFileDescriptor openAssetFile(@NonNull Uri uri, @NonNull String mode)
             throws FileNotFoundException {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
@@ -157,9 +157,9 @@ public class GaiaGuestContentProviderProxy extends c_2 {
         return getContext().getContentResolver().openAssetFileDescriptor(targetUri, mode);
     }
 
-    @H
+    @Nullable
     @Override
-    public ParcelFileDescriptor openFile(@G Uri uri, @G String mode) throws FileNotFoundException {
+    public ParcelFileDescriptor openFile(@NonNull Uri uri, @NonNull String mode) throws FileNotFoundException {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("openFile2: uri=").append(uri != null ? uri.toString() : "null")
@@ -170,9 +170,9 @@ public class GaiaGuestContentProviderProxy extends c_2 {
         return getContext().getContentResolver().openFileDescriptor(targetUri, mode);
     }
 
-    @G
+    @NonNull
     @Override
-    public <T> ParcelFileDescriptor openPipeHelper(@G Uri uri, @G String mimeType, @H Bundle opts, @H T args, @G ContentProvider.PipeDataWriter<T> func) throws FileNotFoundException {
+    public <T> ParcelFileDescriptor openPipeHelper(@NonNull Uri uri, @NonNull String mimeType, @Nullable Bundle opts, @Nullable T args, @NonNull ContentProvider.PipeDataWriter<T> func) throws FileNotFoundException {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("openPipeHelper: uri=").append(uri != null ? uri.toString() : "null")
@@ -182,9 +182,9 @@ public class GaiaGuestContentProviderProxy extends c_2 {
         return super.openPipeHelper(targetUri, mimeType, opts, args, func);
     }
 
-    @H
+    @Nullable
     @Override
-    public AssetFileDescriptor openTypedAssetFile(@G Uri uri, @G String mimeTypeFilter, @H Bundle opts) throws FileNotFoundException {
+    public AssetFileDescriptor openTypedAssetFile(@NonNull Uri uri, @NonNull String mimeTypeFilter, @Nullable Bundle opts) throws FileNotFoundException {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("openTypedAssetFile3: uri=").append(uri != null ? uri.toString() : "null")
@@ -212,7 +212,7 @@ public class GaiaGuestContentProviderProxy extends c_2 {
 
     @TargetApi(Build.VERSION_CODES.O)
     @Override
-    public boolean refresh(Uri uri, @H Bundle args, @H CancellationSignal cancellationSignal) {
+    public boolean refresh(Uri uri, @Nullable Bundle args, @Nullable CancellationSignal cancellationSignal) {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("refresh, uri=").append(uri.toString())
@@ -223,10 +223,10 @@ public class GaiaGuestContentProviderProxy extends c_2 {
         return getContext().getContentResolver().refresh(targetUri, args, cancellationSignal);
     }
 
-    @H
+    @Nullable
     @Override
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    public Uri uncanonicalize(@G Uri uri) {
+    public Uri uncanonicalize(@NonNull Uri uri) {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("canonicalize, url=").append(uri.toString())
@@ -236,7 +236,7 @@ public class GaiaGuestContentProviderProxy extends c_2 {
     }
 
     @Override
-    public int update(@G Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    public int update(@NonNull Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("update: uri=").append(uri != null ? uri.toString() : "null")
@@ -249,9 +249,9 @@ public class GaiaGuestContentProviderProxy extends c_2 {
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    @H
+    @Nullable
     @Override
-    public AssetFileDescriptor openAssetFile(@G Uri uri, @G String mode, @H CancellationSignal signal) throws FileNotFoundException {
+    public AssetFileDescriptor openAssetFile(@NonNull Uri uri, @NonNull String mode, @Nullable CancellationSignal signal) throws FileNotFoundException {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("openAssetFile3: uri=").append(uri != null ? uri.toString() : "null")
@@ -263,9 +263,9 @@ public class GaiaGuestContentProviderProxy extends c_2 {
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    @H
+    @Nullable
     @Override
-    public ParcelFileDescriptor openFile(@G Uri uri, @G String mode, @H CancellationSignal signal) throws FileNotFoundException {
+    public ParcelFileDescriptor openFile(@NonNull Uri uri, @NonNull String mode, @Nullable CancellationSignal signal) throws FileNotFoundException {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("openFile3: uri=").append(uri != null ? uri.toString() : "null")
@@ -277,9 +277,9 @@ public class GaiaGuestContentProviderProxy extends c_2 {
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    @H
+    @Nullable
     @Override
-    public AssetFileDescriptor openTypedAssetFile(@G Uri uri, @G String mimeTypeFilter, @H Bundle opts, @H CancellationSignal signal) throws FileNotFoundException {
+    public AssetFileDescriptor openTypedAssetFile(@NonNull Uri uri, @NonNull String mimeTypeFilter, @Nullable Bundle opts, @Nullable CancellationSignal signal) throws FileNotFoundException {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("openTypedAssetFile4: uri=").append(uri != null ? uri.toString() : "null")
@@ -292,9 +292,9 @@ public class GaiaGuestContentProviderProxy extends c_2 {
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    @H
+    @Nullable
     @Override
-    public Cursor query(@G Uri uri, @H String[] projection, @H String selection, @H String[] selectionArgs, @H String sortOrder, @H CancellationSignal cancellationSignal) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder, @Nullable CancellationSignal cancellationSignal) {
         final Uri targetUri = toTargetUri(uri);
         Logger.debug(TAG, new StringBuilder()
                 .append("query: uri=").append(uri != null ? uri.toString() : "null")
@@ -308,9 +308,9 @@ public class GaiaGuestContentProviderProxy extends c_2 {
     }
 
     @TargetApi(Build.VERSION_CODES.O)
-    @H
+    @Nullable
     @Override
-    public Cursor query(@G Uri uri, @H String[] projection, @H Bundle selection, @H CancellationSignal cancellationSignal) {
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable Bundle selection, @Nullable CancellationSignal cancellationSignal) {
         final Uri targetUri = toTargetUri(uri);
 
         Logger.debug(TAG, new StringBuilder()

@@ -2,8 +2,8 @@ package com.seltatra.gaia.server;
 
 import android.os.IBinder;
 
-import androidx.annotation.G;
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.helper.utils.Logger;
@@ -19,7 +19,7 @@ public class LazyService implements GuestService {
 
     private final Initializer initializer;
 
-    public LazyService(@G String name, @G IBinder binder, @H Initializer initializer) {
+    public LazyService(@NonNull String name, @NonNull IBinder binder, @Nullable Initializer initializer) {
         this.name = name;
         this.binder = binder;
         this.initializer = initializer;
@@ -29,7 +29,7 @@ public class LazyService implements GuestService {
         }
     }
 
-    @G
+    @NonNull
     @Override
     public String getName() {
         return name;
@@ -40,7 +40,7 @@ public class LazyService implements GuestService {
         return ready;
     }
 
-    @G
+    @NonNull
     @Override
     public IBinder getBinder() {
         return binder;

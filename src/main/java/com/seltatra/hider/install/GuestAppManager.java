@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import base.core.common.event.ListenerGroup;
 import base.core.common.event.ValueCallback;
-import base.core.common.util.LogTags;
+import util.LogTags;
 import base.core.common.util.ToastUtils;
 
 import com.android.launcher3.AppInfo;

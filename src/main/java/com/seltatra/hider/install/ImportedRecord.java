@@ -2,10 +2,9 @@ package com.seltatra.hider.install;
 
 import android.content.Context;
 
-import base.core.common.util.ContextProperty;
-import base.core.common.util.LogTags;
-import base.core.common.util.PrefEntry;
-import base.core.common.util.PrefStore;
+import shared.core.commons.pref.PreferenceItem;
+import shared.core.commons.util.PreferenceFile;
+import util.LogTags;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,19 +17,18 @@ public class ImportedRecord {
 
     private static ImportedRecord instance = null;
 
-    private Map<String, ContextProperty<Boolean,Context>> recordCache;
-    private PrefStore prefs;
+    private Map<String, PreferenceItem<Boolean>> recordCache;
+    private PreferenceFile prefs;
 
     private ImportedRecord() {
-        prefs = new PrefStore(PREF_NAME);
+        prefs = new PreferenceFile(PREF_NAME);
         recordCache = new ConcurrentHashMap<>();
     }
 
-    private ContextProperty<Boolean,Context> getRecord(Context context, String key) {
-        ContextProperty<Boolean,Context> value = recordCache.get(key);
+    private PreferenceItem<Boolean> getRecord(Context context, String key) {
+        PreferenceItem<Boolean> value = recordCache.get(key);
         if (value == null) {
-            PrefEntry<Boolean> delegate = PrefEntry.of(prefs, key, false, Boolean.class);
-            value = new ContextProperty<>(delegate, delegate);
+            value = new PreferenceItem<>(prefs, key, false, Boolean.class);
             recordCache.put(key, value);
         }
         return value;
@@ -48,12 +46,12 @@ public class ImportedRecord {
     }
 
     public boolean isImported(Context context, String pkgName) {
-        ContextProperty<Boolean, Context> record = getRecord(context, pkgName);
+        PreferenceItem<Boolean> record = getRecord(context, pkgName);
         return record.get(context);
     }
 
     public void markImported(Context context, String pkgName) {
-        ContextProperty<Boolean, Context> record = getRecord(context, pkgName);
+        PreferenceItem<Boolean> record = getRecord(context, pkgName);
         if (!record.get(context)) {
             record.set(context, true);
         }

@@ -106,7 +106,7 @@ public class GlobalActivityDelegate  implements ActivityDelegate {
         currentActivity = activity;
 
 
-        if (SettingsStore.SCREENSHOT_ALLOWED.of(activity).getValue()) {
+        if (SettingsStore.SCREENSHOT_ALLOWED.of(activity).get()) {
             Log.d(TAG, "clear FLAG_SECURE ");
 
             activity.getWindow().clearFlags(

@@ -210,7 +210,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
         private void select() {
             int pos = getAdapterPosition();
             boolean isSel = selection.isSelected(pos);
-            Log.d(TAG, LogHelper.buildMessage("ViewHolder.select itemSelector.isSelected(", pos, "):")
+            Log.d(TAG, LogHelper.newBuilderStringIntString("ViewHolder.select itemSelector.isSelected(", pos, "):")
                     .append(isSel).toString());
             if (!isSel && pos > -1) {
                 selection.select(pos);

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 import app.common.base.task.BaseTask;
-import app.common.base.util.LogTags;
+import util.LogTags;
 import app.common.base.util.NoticeUtils;
 import app.gallery.resources.ActionHost;
 import app.resources.GalleryManager;

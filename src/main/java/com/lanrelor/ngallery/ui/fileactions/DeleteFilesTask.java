@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.common.base.util.LogTags;
+import util.LogTags;
 import app.resources.ResourceIds;
 import app.gallery.resources.ui.DialogUtils;
 

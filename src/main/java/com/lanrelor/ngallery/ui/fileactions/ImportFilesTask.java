@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 
 import androidx.annotation.Nullable;
 
-import app.common.base.util.BuildCompat;
+import util.BuildCompat;
 import app.gallery.resources.ActionHost;
 import app.resources.GalleryManager;
 import app.gallery.resources.data.AlbumMediaResult;

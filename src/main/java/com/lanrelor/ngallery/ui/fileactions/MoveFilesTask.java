@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import app.common.base.util.LogTags;
+import util.LogTags;
 import app.gallery.resources.ActionHost;
 import app.resources.GalleryManager;
 import app.resources.ResourceIds;

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.common.base.util.ListUtils;
-import app.common.base.util.LogTags;
-import app.common.base.util.StreamUtils;
+import util.LogTags;
+import util.StreamUtils;
 import app.resources.GalleryManager;
 import app.resources.ResourceIds;
 

@@ -2,7 +2,7 @@ package com.seltatra.gaia.client.inputmethod;
 
 import android.view.inputmethod.EditorInfo;
 
-import lib.common.util.array.ArrayUtils;
+import util.ArgFinder;
 
 import com.seltatra.gaia.client.hook.base.MethodHook;
 
@@ -34,7 +34,7 @@ class MethodHooks {
 
         @Override
         public Object invoke(Object _this, Method method, Object... args) throws Throwable {
-            int index = ArrayUtils.indexOfType(args, EditorInfo.class);
+            int index = ArgFinder.indexOfType(args, EditorInfo.class);
             if (index != -1) {
                 EditorInfo info = (EditorInfo) args[index];
                 info.packageName = MethodHook.getHostPackageName();

@@ -25,13 +25,12 @@ import android.os.RemoteException;
 
 import androidx.annotation.RequiresApi;
 
-import base.common.android.utils.BuildCompat;
-import base.common.android.utils.DrawableConverter;
+import util.BuildCompat;
+import base.common.core.util.BitmapUtils;
 
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.client.core.shortcut.ShortcutCustomizer;
-import com.seltatra.gaia.helper.utils.BitmapUtils;
 import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.naked.metadata.android.content.res.AssetManagerCAG;
 import com.seltatra.gaia.remote.AppMustPermission;
@@ -363,7 +362,7 @@ public class PackageManagerClient {
         PackageManager pm = context.getPackageManager();
         try {
             name = appInfo.loadLabel(pm).toString();
-            icon = DrawableConverter.toBitmap(appInfo.loadIcon(pm));
+            icon = BitmapUtils.toBitmap(appInfo.loadIcon(pm));
         } catch (Throwable e) {
             Logger.error(TAG, "createShortcut; exception", e);
             return false;

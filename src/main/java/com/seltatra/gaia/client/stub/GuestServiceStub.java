@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.packagemanager.ErrorReporter;
@@ -14,7 +14,7 @@ import com.seltatra.gaia.helper.utils.Logger;
 public class GuestServiceStub extends Service {
     private static final String TAG = GaiaConfig.tagOf(GuestServiceStub.class);
 
-    @H
+    @Nullable
     @Override
     public IBinder onBind(Intent i) {
         Logger.info(TAG, "onBind: intent=%s", i);

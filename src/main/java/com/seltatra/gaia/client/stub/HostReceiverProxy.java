@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IInterface;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.ClientCore;
@@ -23,7 +23,7 @@ public class HostReceiverProxy extends IntentReceiverProxy.IntentReceiverProxySt
     private final BroadcastReceiver proxyReceiver;
     private final IInterface proxy;
 
-    public HostReceiverProxy(final Context hostContext, BroadcastReceiver receiver, @H Handler scheduler) {
+    public HostReceiverProxy(final Context hostContext, BroadcastReceiver receiver, @Nullable Handler scheduler) {
 
         this.receiver = receiver;
         this.proxyReceiver = new BroadcastReceiver() {

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import base.common.core.ipc.ProviderCaller;
+import provider.ProviderCallHelper;
 import base.common.core.util.ArrayUtils;
 
 import com.seltatra.gaia.GaiaConfig;
@@ -96,7 +96,7 @@ public class PermissionActivity extends Activity {
 
   private void handleInitProcess(Intent intent) {
 	// Ask the helper's task manager provider to make sure the helper process is running
-	ProviderCaller.call(ClientCore.get().getContext(),
+	ProviderCallHelper.call(ClientCore.get().getContext(),
 		"com.app.hider.master.vault.dialer.helper32.gaia.service.GuestProcessTaskManagerProvider",
 		".ensure_helper_run_1", null, null);
 	finishOk();

@@ -3,7 +3,7 @@ package com.seltatra.gaia.helper.compat;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import base.util.compat.os.BuildCompat;
+import util.BuildCompat;
 
 import com.seltatra.gaia.naked.metadata.android.app.ApplicationThreadNativeCAG;
 import com.seltatra.gaia.naked.metadata.android.app.IApplicationThreadCAG;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import base.util.compat.os.BuildCompat;
+import util.BuildCompat;
 
 import com.seltatra.gaia.naked.compat.android.app.ActivityManagerNativeCompat2;
 import com.seltatra.gaia.naked.metadata.android.app.ActivityManagerCAG;

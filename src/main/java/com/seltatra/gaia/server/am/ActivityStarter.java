@@ -13,7 +13,7 @@ import android.os.Process;
 import android.os.RemoteException;
 import android.util.Pair;
 
-import support.utils.compat.os.BuildCompat;
+import util.BuildCompat;
 
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.LaunchFlagsFormatter;

@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.SparseArray;
 
-import commons.device.system.compat.BuildCompat;
+import util.BuildCompat;
 
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.GmsSupport;

@@ -3,7 +3,7 @@ package com.seltatra.hider.modules.config;
 import android.content.Context;
 import android.util.Log;
 
-import base.util.debug.log.LogTags;
+import util.LogTags;
 
 import com.android.launcher3.ItemInfo;
 import com.android.launcher3.Launcher;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import base.util.debug.log.LogTags;
+import util.LogTags;
 
 import com.android.launcher3.Launcher;
 import com.android.launcher3.R;

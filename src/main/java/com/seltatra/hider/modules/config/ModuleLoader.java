@@ -5,7 +5,7 @@ import android.os.Process;
 import android.util.Log;
 import android.view.View;
 
-import base.util.debug.log.LogTags;
+import util.LogTags;
 
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.ItemInfo;

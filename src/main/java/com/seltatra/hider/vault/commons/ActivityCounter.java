@@ -21,7 +21,7 @@ public class ActivityCounter {
 
     public int decrementCount() {
         activityCount--;
-        LogHelper.appendAndLog(LogHelper.newBuilderFromString("dec:"), activityCount, TAG);
+        LogHelper.logDebugBuilder(LogHelper.newBuilderFromString("dec:"), activityCount, TAG);
         if (activityCount <= 0) {
             VaultModelHolder.create().release();
             if (activityCount < 0) {
@@ -33,7 +33,7 @@ public class ActivityCounter {
 
     public int incrementCount() {
         activityCount++;
-        LogHelper.appendAndLog(LogHelper.newBuilderFromString("inc:"), activityCount, TAG);
+        LogHelper.logDebugBuilder(LogHelper.newBuilderFromString("inc:"), activityCount, TAG);
         return activityCount;
     }
 }

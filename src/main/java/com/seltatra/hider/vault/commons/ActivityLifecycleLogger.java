@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import base.shared.common.provider.ProviderClient;
+import provider.ProviderCallHelper;
 
 class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks {
     final VaultEntryController controller;
@@ -25,7 +25,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
             return;
         }
         Log.d(VaultEntryController.TAG, "LifecycleCallback onStarted(): " + activity);
-        ProviderClient.call(activity, controller.providerAuthority, "incStartActivity", null, null);
+        ProviderCallHelper.call(activity, controller.providerAuthority, "incStartActivity", null, null);
     }
 
     @Override
@@ -44,7 +44,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
             return;
         }
         Log.d(VaultEntryController.TAG, "LifecycleCallback onStopped(): " + activity);
-        ProviderClient.call(activity, controller.providerAuthority, "decStartActivity", null, null);
+        ProviderCallHelper.call(activity, controller.providerAuthority, "decStartActivity", null, null);
     }
 
     @Override

@@ -20,7 +20,7 @@ import base.text.outline.util.LogHelper;
 
 import a.h.c.b_2;
 
-import base.shared.common.util.BitmapUtil;
+import base.common.core.util.BitmapUtils;
 
 import com.seltatra.commons.ui.ActivityLifecycleDispatcher;
 
@@ -172,12 +172,12 @@ public abstract class BaseVault implements VaultManager {
 
         final CharSequence mainEntryName = context.getString(mainEntry.getCount());
         Drawable mainEntryIcon = b_2.h(context, mainEntry.getFlags());
-        Bitmap mainEntryBitmap = BitmapUtil.toBitmap(mainEntryIcon);
+        Bitmap mainEntryBitmap = BitmapUtils.toBitmap(mainEntryIcon);
         final ActivityManager.TaskDescription normalTask = new ActivityManager.TaskDescription(
                 mainEntryName.toString(), mainEntryBitmap);
         final CharSequence disguiseEntryName = context.getString(disguiseEntry.getCount());
         Drawable disguiseEntryIcon = b_2.h(context, disguiseEntry.getFlags());
-        Bitmap disguiseEntryBitmap = BitmapUtil.toBitmap(disguiseEntryIcon);
+        Bitmap disguiseEntryBitmap = BitmapUtils.toBitmap(disguiseEntryIcon);
 
         final ActivityManager.TaskDescription calcTask = new ActivityManager.TaskDescription(
                 disguiseEntryName.toString(), disguiseEntryBitmap);

@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.shared.common.provider.ProviderClient;
+import provider.ProviderCallHelper;
 import util.BuildCompat;
 
 /**
@@ -78,7 +78,7 @@ public class VaultActivityCallbacks implements Application.ActivityLifecycleCall
      * Check current app using the {@link android.content.ContentProvider} of the vault
      */
     protected boolean checkViaProvider(@NonNull Activity activity, @NonNull VaultManager vaultManager) {
-        Bundle bundle = ProviderClient.call(activity, providerAuthority, "getModel", null, null);
+        Bundle bundle = ProviderCallHelper.call(activity, providerAuthority, "getModel", null, null);
         if (null == bundle) {
             return false;
         }
@@ -140,7 +140,7 @@ public class VaultActivityCallbacks implements Application.ActivityLifecycleCall
     }
 
     protected void notifyProviderRelease(@NonNull Context context) {
-        ProviderClient.call(context, providerAuthority, "releaseCertificate", null, null);
+        ProviderCallHelper.call(context, providerAuthority, "releaseCertificate", null, null);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class VaultActivityCallbacks implements Application.ActivityLifecycleCall
         if (isMainProcess) {
             ActivityCounter.getInstance().incrementCount();
         } else {
-            ProviderClient.call(activity, providerAuthority, "incStartActivity", null, null);
+            ProviderCallHelper.call(activity, providerAuthority, "incStartActivity", null, null);
         }
     }
 
@@ -181,7 +181,7 @@ public class VaultActivityCallbacks implements Application.ActivityLifecycleCall
         if (isMainProcess) {
             ActivityCounter.getInstance().decrementCount();
         } else {
-            ProviderClient.call(activity, providerAuthority, "decStartActivity", null, null);
+            ProviderCallHelper.call(activity, providerAuthority, "decStartActivity", null, null);
         }
     }
 

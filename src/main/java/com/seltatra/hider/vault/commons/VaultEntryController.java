@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import base.shared.common.provider.ProviderClient;
+import provider.ProviderCallHelper;
 import util.LazyValue;
 import util.LogTags;
 
@@ -55,7 +55,7 @@ public class VaultEntryController implements ActivityDelegate {
         if (!vaultEnabled) {
             return false;
         }
-        Bundle bundle = ProviderClient.call(activity, providerAuthority, "getModel", null, null);
+        Bundle bundle = ProviderCallHelper.call(activity, providerAuthority, "getModel", null, null);
         if (null == bundle) {
             return false;
         }
@@ -76,7 +76,7 @@ public class VaultEntryController implements ActivityDelegate {
     public boolean onPause(Activity activity) {
         Log.d(TAG, "onPause()");
         if (!VaultProvider.isProviderActive(activity)) {
-            ProviderClient.call(activity, providerAuthority, "releaseCertificate", null, null);
+            ProviderCallHelper.call(activity, providerAuthority, "releaseCertificate", null, null);
         }
         return false;
     }

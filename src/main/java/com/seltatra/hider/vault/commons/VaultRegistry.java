@@ -6,14 +6,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import shared.core.commons.pref.PreferenceItem;
-import shared.core.commons.util.SingletonHolder;
+import util.LazyValue;
 
 public class VaultRegistry {
     private static final String DEFAULT_ID = "";
     private static final String VAULT_UI_ID_KEY = "KEY_VAULT_UI_ID";
     private VaultUi activeUi;
     // Resolves the active UI once: the stored id if it matches an entry, else the first entry.
-    private SingletonHolder<Void, Context> activeResolver = new SingletonHolder<>(context -> {
+    private LazyValue<Void, Context> activeResolver = new LazyValue<>(context -> {
         List<VaultUi> list = this.uiList;
         if (list.size() == 1) {
             this.activeUi = list.get(0);
@@ -39,7 +39,7 @@ public class VaultRegistry {
         }
         return null;
     });
-    private SingletonHolder<PreferenceItem<String>, Void> idPreference = new SingletonHolder<>(v -> new PreferenceItem<>(
+    private LazyValue<PreferenceItem<String>, Void> idPreference = new LazyValue<>(v -> new PreferenceItem<>(
             HiderPreferences.FACTORY.get(null), "KEY_VAULT_UI_ID", "", String.class));
     private List<VaultUi> uiList;
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import base.lib.common.activity.MountResult;
+import lib.android.common.result.MountResult;
 import util.StreamUtils;
 
 import com.seltatra.lib.pfs.PrivateFileSystem;

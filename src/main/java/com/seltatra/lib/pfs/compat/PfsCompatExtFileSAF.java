@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.RequiresApi;
 
-import base.core.io.util.StreamUtils;
+import util.StreamUtils;
 
 import com.seltatra.commons.file.FileType;
 import com.seltatra.commons.interfaces.WalkCommandProvider;

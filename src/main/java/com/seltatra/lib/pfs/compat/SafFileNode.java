@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import base.core.io.util.CursorUtils;
-import base.core.io.util.StreamUtils;
+import util.StreamUtils;
 
 import com.seltatra.commons.interfaces.WalkCmd;
 import com.seltatra.commons.interfaces.WalkCommandProvider;

@@ -29,9 +29,9 @@ import com.seltatra.lib.pfs.R;
 import com.seltatra.lib.pfs.file.exchange.ExchangeFile;
 import com.seltatra.lib.pfs.player.PlayerController;
 
-import lib.core.common.utils.BuildCompat;
+import util.BuildCompat;
 import lib.core.common.utils.DisplayUtils;
-import lib.core.common.utils.LogTags;
+import util.LogTags;
 import lib.core.media.player.listener.PlayerProgressListener;
 import lib.core.media.player.listener.PlayerStateListener;
 

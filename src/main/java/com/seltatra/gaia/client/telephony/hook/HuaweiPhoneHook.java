@@ -3,7 +3,7 @@ package com.seltatra.gaia.client.telephony.hook;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.seltatra.gaia.client.hook.base.HookHandler;
 import com.seltatra.gaia.client.hook.base.ServiceHook;
@@ -14,9 +14,9 @@ public class HuaweiPhoneHook extends ServiceHook {
 
     @Override
     protected
-    @H
+    @Nullable
     IInterface queryInterface(
-            @H
+            @Nullable
                     IBinder iBinder) {
         if (iBinder == null) return null;
         return (IInterface) IHwTelephonyCAG.accessor.Stub.asInterface().call(iBinder);
@@ -24,9 +24,9 @@ public class HuaweiPhoneHook extends ServiceHook {
 
     @Override
     protected
-    @H
+    @Nullable
     HookHandler<IInterface> createServiceHolder(
-            @H
+            @Nullable
                     IInterface iInterface) {
         if (iInterface == null) return null;
         return new HuaweiPhoneProxy(iInterface);

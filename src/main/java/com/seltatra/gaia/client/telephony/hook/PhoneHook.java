@@ -3,7 +3,7 @@ package com.seltatra.gaia.client.telephony.hook;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.seltatra.gaia.client.hook.base.HookHandler;
 import com.seltatra.gaia.client.hook.base.ServiceHook;
@@ -15,9 +15,9 @@ public class PhoneHook extends ServiceHook {
 
     @Override
     protected
-    @H
+    @Nullable
     IInterface queryInterface(
-            @H
+            @Nullable
                     IBinder iBinder) {
         if (iBinder == null) return null;
         return (IInterface) ITelephonyCAG.accessor.Stub.asInterface().call(iBinder);
@@ -25,9 +25,9 @@ public class PhoneHook extends ServiceHook {
 
     @Override
     protected
-    @H
+    @Nullable
     HookHandler<IInterface> createServiceHolder(
-            @H
+            @Nullable
                     IInterface iInterface) {
         if (iInterface == null) return null;
         return new PhoneProxy(iInterface);

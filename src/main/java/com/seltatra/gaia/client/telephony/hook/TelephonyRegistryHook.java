@@ -3,8 +3,8 @@ package com.seltatra.gaia.client.telephony.hook;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import androidx.annotation.G;
-import androidx.annotation.H;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.seltatra.gaia.client.hook.base.ArgsIndexCheckHook;
 import com.seltatra.gaia.client.hook.base.HookHandler;
@@ -20,7 +20,7 @@ public class TelephonyRegistryHook extends ServiceHook {
     private static final String serviceName = "telephony.registry";
 
     @Override
-    protected void onHolderCreated(@G HookHandler<IInterface> holder) {
+    protected void onHolderCreated(@NonNull HookHandler<IInterface> holder) {
         holder.addHook(new NetworkMethodHook("listen"));
         holder.addHook(new NetworkMethodHook("listenWithEventList"));
 
@@ -34,9 +34,9 @@ public class TelephonyRegistryHook extends ServiceHook {
 
     @Override
     protected
-    @H
+    @Nullable
     IInterface queryInterface(
-            @H
+            @Nullable
                     IBinder iBinder) {
         if (iBinder == null) return null;
         return (IInterface) ITelephonyRegistryCAG.accessor.Stub.asInterface().call(iBinder);

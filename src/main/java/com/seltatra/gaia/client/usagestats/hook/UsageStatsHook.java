@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.seltatra.gaia.client.hook.base.HookHandler;
 import com.seltatra.gaia.client.hook.base.ServiceHook;
@@ -19,9 +19,9 @@ public class UsageStatsHook extends ServiceHook {
 
     @Override
     protected
-    @H
+    @Nullable
     IInterface queryInterface(
-            @H
+            @Nullable
                     IBinder iBinder) {
         if (iBinder == null) return null;
         return (IInterface) IUsageStatsManagerCAG.accessor.Stub.asInterface().call(iBinder);
@@ -29,9 +29,9 @@ public class UsageStatsHook extends ServiceHook {
 
     @Override
     protected
-    @H
+    @Nullable
     HookHandler<IInterface> createServiceHolder(
-            @H
+            @Nullable
                     IInterface iInterface) {
         if (iInterface == null) return null;
         return new UsageStatsProxy(iInterface);

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import common.android.os.compat.OsVersion;
+import util.BuildCompat;
 
-import com.seltatra.gaia.LogTags;
+import util.LogTags;
 import com.seltatra.gaia.client.GaiaClient;
 import com.seltatra.gaia.helper.utils.GaiaLog;
 import com.seltatra.gaia.server.Gaia32bit64bitProvider;
@@ -70,13 +70,13 @@ public class AliveTaskIdsHandler implements Gaia32bit64bitProvider.CallHandler {
 
 	@Override
 	public void handleCall(Bundle input, Bundle output) {
-		if (!OsVersion.supportsAppTasks()) {
+		if (!BuildCompat.supportsAppTasks()) {
 			return;
 		}
 
 		Set<Integer> taskIds = new HashSet<Integer>();
 
-		if (OsVersion.supportsAppTasks()) {
+		if (BuildCompat.supportsAppTasks()) {
 			ActivityManager activityManager = Gaia32bit64bitProvider.get().getActivityManager();
 			List<ActivityManager.AppTask> appTasks = activityManager.getAppTasks();
 			if (appTasks == null) {

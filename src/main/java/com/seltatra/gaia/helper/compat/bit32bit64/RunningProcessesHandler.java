@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.seltatra.gaia.LogTags;
+import util.LogTags;
 import com.seltatra.gaia.client.GaiaClient;
 import com.seltatra.gaia.helper.utils.GaiaLog;
 import com.seltatra.gaia.server.Gaia32bit64bitProvider;

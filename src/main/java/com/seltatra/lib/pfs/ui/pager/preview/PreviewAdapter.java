@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import lib.core.common.utils.LogTags;
+import util.LogTags;
 
 /**
  * 像册预览适配器。

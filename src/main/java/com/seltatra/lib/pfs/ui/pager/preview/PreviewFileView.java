@@ -16,7 +16,7 @@ import com.seltatra.lib.pfs.PrivateFileSystem;
 import com.seltatra.lib.pfs.R;
 import com.seltatra.lib.pfs.file.exchange.ExchangeFile;
 
-import lib.core.common.utils.LogTags;
+import util.LogTags;
 
 /**
  * 文件预览视图。

@@ -1,0 +1,11 @@
+package com.seltatra.commons.file;
+
+/**
+ * The kinds of media files the gallery tells apart.
+ */
+public enum FileType {
+    IMAGE,
+    VIDEO,
+    AUDIO,
+    OTHER
+}

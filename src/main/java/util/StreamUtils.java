@@ -1,0 +1,124 @@
+package util;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import com.seltatra.commons.file.FileType;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Locale;
+
+/**
+ * Stream, file and path helpers.
+ */
+public class StreamUtils {
+
+    private static final int BUFFER_SIZE = 8192;
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /**
+     * Creates the file, and the folders above it, when it does not exist yet.
+     */
+    public static void ensureExists(File file) throws IOException {
+        File parent = file.getParentFile();
+        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
+            throw new IOException("can't create folder " + parent);
+        }
+        if (!file.exists() && !file.createNewFile()) {
+            throw new IOException("can't create file " + file);
+        }
+    }
+
+    /**
+     * A relative path in the form "/a/b": one leading separator, none doubled, none at the end.
+     */
+    public static String normalizeRelativePath(String path) {
+        StringBuilder builder = new StringBuilder();
+        for (String segment : path.split(File.separator)) {
+            if (!segment.isEmpty()) {
+                builder.append(File.separator).append(segment);
+            }
+        }
+        return builder.length() == 0 ? File.separator : builder.toString();
+    }
+
+    /**
+     * The last segment of a path.
+     */
+    public static String fileNameOf(String path) {
+        if (path == null) {
+            return null;
+        }
+        return path.substring(path.lastIndexOf(File.separatorChar) + 1);
+    }
+
+    /**
+     * The kind of media a file name stands for, by its extension.
+     */
+    public static FileType getFileType(String name) {
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        if (dot < 0) {
+            return FileType.OTHER;
+        }
+        String extension = name.substring(dot + 1).toLowerCase(Locale.US);
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        if (mimeType == null) {
+            return FileType.OTHER;
+        }
+        if (mimeType.startsWith("image/")) {
+            return FileType.IMAGE;
+        }
+        if (mimeType.startsWith("video/")) {
+            return FileType.VIDEO;
+        }
+        if (mimeType.startsWith("audio/")) {
+            return FileType.AUDIO;
+        }
+        return FileType.OTHER;
+    }
+
+    public static InputStream openInputStream(ContentResolver resolver, Uri uri) throws IOException {
+        InputStream in = resolver.openInputStream(uri);
+        if (in == null) {
+            throw new FileNotFoundException("can't open " + uri);
+        }
+        return in;
+    }
+
+    /**
+     * Copies the stream into the document at the uri, after its content or in its place.
+     */
+    public static boolean writeFromStream(ContentResolver resolver, Uri uri, InputStream src, boolean append)
+            throws IOException {
+        OutputStream out = resolver.openOutputStream(uri, append ? "wa" : "wt");
+        if (out == null) {
+            throw new FileNotFoundException("can't write " + uri);
+        }
+        try {
+            byte[] buffer = new byte[BUFFER_SIZE];
+            int len;
+            while ((len = src.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            out.flush();
+            return true;
+        } finally {
+            closeQuietly(out);
+        }
+    }
+}
