@@ -20,9 +20,13 @@ public class BuildCompat {
         return isAtLeastJellyBean();
     }
 
+    public static boolean isAtLeastJellyBeanMr1() {
+        return atLeast(Build.VERSION_CODES.JELLY_BEAN_MR1);
+    }
+
     /** WindowManagerGlobal holds the window service from 4.2 on. */
     public static boolean hasWindowManagerGlobal() {
-        return atLeast(Build.VERSION_CODES.JELLY_BEAN_MR1);
+        return isAtLeastJellyBeanMr1();
     }
 
     /** BluetoothManager and the "bluetooth_manager" service exist from 4.3 on. */
@@ -37,6 +41,10 @@ public class BuildCompat {
 
     public static boolean isAtLeastLollipop() {
         return atLeast(Build.VERSION_CODES.LOLLIPOP);
+    }
+
+    public static boolean isAtLeastLollipopMr1() {
+        return atLeast(Build.VERSION_CODES.LOLLIPOP_MR1);
     }
 
     public static boolean isLollipopOrLater() {

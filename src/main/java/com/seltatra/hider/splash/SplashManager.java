@@ -17,7 +17,7 @@ import com.seltatra.hider.vault.commons.VaultMarker2;
 import java.lang.ref.WeakReference;
 
 public class SplashManager {
-    private static final String TAG = GaiaConfig.logTag(SplashManager.class);
+    private static final String TAG = GaiaConfig.makeTag(SplashManager.class);
     private int tryShowSplashCount = 0;
     private WeakReference<Activity> pausedActivity = null;
     private WeakReference<Activity> resumedActivity = null;

@@ -45,7 +45,7 @@ import java.util.List;
  * Client of the guest package manager service, wrapping the remote {@link IPackageManager}
  */
 public class PackageManagerClient {
-    private static final String TAG = GaiaConfig.tagFor(PackageManagerClient.class);
+    private static final String TAG = GaiaConfig.makeTag(PackageManagerClient.class);
 
     public static int MAX_ICON_SIZE;
 

@@ -25,7 +25,7 @@ public class DynamicReceiverProxy extends IntentReceiverProxy.IntentReceiverProx
 
     private static HandlerThread handlerThread;
     private static Handler handler;
-    private static final String TAG = GaiaConfig.getLogTag(DynamicReceiverProxy.class);
+    private static final String TAG = GaiaConfig.makeTag(DynamicReceiverProxy.class);
     private static final Map<IBinder, DynamicReceiverProxy> registeredReceivers = new HashMap<>();
     private static final Map<IBinder, DynamicReceiverProxy> cachedReceivers = new HashMap<>();
     private static final Map<IBinder, DynamicReceiverProxy> pendingReceivers = new HashMap<>();

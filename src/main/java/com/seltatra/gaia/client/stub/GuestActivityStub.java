@@ -8,7 +8,7 @@ import com.seltatra.gaia.helper.utils.Logger;
 
 public abstract class GuestActivityStub extends Activity {
 
-    private static final String TAG = GaiaConfig.tag(GuestActivityStub.class);
+    private static final String TAG = GaiaConfig.makeTag(GuestActivityStub.class);
 
     public static class Guest0 extends GuestActivityStub {
     }

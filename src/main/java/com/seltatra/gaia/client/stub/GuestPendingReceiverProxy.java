@@ -14,7 +14,7 @@ import com.seltatra.gaia.server.am.ActivityInfoResolver;
  * Unwraps the guest intent carried by a pending broadcast and dispatches it.
  */
 public class GuestPendingReceiverProxy extends BroadcastReceiver {
-    private static final String receiverLogTag = GaiaConfig.tagOf(GuestPendingReceiverProxy.class);
+    private static final String receiverLogTag = GaiaConfig.makeTag(GuestPendingReceiverProxy.class);
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -22,7 +22,7 @@ import util.BuildCompat;
  * Unwraps the guest intent carried by a pending service start and starts the resolved service.
  */
 public class GuestPendingServiceProxy extends Service {
-    private static final String serviceLogTag = GaiaConfig.tagOf(GuestPendingServiceProxy.class);
+    private static final String serviceLogTag = GaiaConfig.makeTag(GuestPendingServiceProxy.class);
 
     @SuppressLint("WrongConstant")
     private ServiceInfo resolveServiceInfo(Intent intent, int vuserId) {

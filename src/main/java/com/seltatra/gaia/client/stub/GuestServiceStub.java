@@ -12,7 +12,7 @@ import com.seltatra.gaia.client.packagemanager.GuestActivityManager;
 import com.seltatra.gaia.helper.utils.Logger;
 
 public class GuestServiceStub extends Service {
-    private static final String TAG = GaiaConfig.tagOf(GuestServiceStub.class);
+    private static final String TAG = GaiaConfig.makeTag(GuestServiceStub.class);
 
     @Nullable
     @Override

@@ -9,7 +9,7 @@ import com.seltatra.gaia.helper.utils.Logger;
 import util.BuildCompat;
 
 public class GuestStaticReceiverProxy extends BroadcastReceiver {
-    private static final String staticReceiverLogTag = GaiaConfig.tagOf(GuestStaticReceiverProxy.class);
+    private static final String staticReceiverLogTag = GaiaConfig.makeTag(GuestStaticReceiverProxy.class);
 
     private static boolean hasNewTaskFlag(Intent intent) {
         if (!BuildCompat.isAtLeastQ()) {

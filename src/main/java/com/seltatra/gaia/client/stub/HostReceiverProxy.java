@@ -17,7 +17,7 @@ import com.seltatra.gaia.naked.compat.android.content.IIntentReceiverCompat2;
 
 public class HostReceiverProxy extends IntentReceiverProxy.IntentReceiverProxyStub {
 
-    private static final String TAG = GaiaConfig.getLogTag(HostReceiverProxy.class);
+    private static final String TAG = GaiaConfig.makeTag(HostReceiverProxy.class);
 
     private final BroadcastReceiver receiver;
     private final BroadcastReceiver proxyReceiver;

@@ -14,7 +14,7 @@ import com.seltatra.gaia.helper.compat.BundleCompat;
 import com.seltatra.gaia.helper.utils.Logger;
 
 public class HostSupervisorChooserActivity extends ResolverActivity {
-    private static final String chooserLogTag = GaiaConfig.tagOf(HostSupervisorChooserActivity.class);
+    private static final String chooserLogTag = GaiaConfig.makeTag(HostSupervisorChooserActivity.class);
 
     public static final String chooserAction = Intent.createChooser(new Intent(), "").getAction();
 

@@ -34,7 +34,7 @@ public class HostSupervisorDaemonService extends Service {
 
     public static final String CHANNEL_NAME = "gaia_daemon_service_channel_name.no.sound";
 
-    private static final String daemonLogTag = GaiaConfig.tagOf(HostSupervisorDaemonService.class);
+    private static final String daemonLogTag = GaiaConfig.makeTag(HostSupervisorDaemonService.class);
 
     private static volatile NotificationChannel channel = null;
 

@@ -11,7 +11,7 @@ import com.seltatra.gaia.naked.compat.android.content.BroadcastReceiverCompat2;
 
 public abstract class InnerBroadcastReceiver extends BroadcastReceiver {
 
-    private static final String TAG = GaiaConfig.getLogTag(InnerBroadcastReceiver.class);
+    private static final String TAG = GaiaConfig.makeTag(InnerBroadcastReceiver.class);
 
     private boolean isForCurrentUser(Intent intent) {
         int userId = intent.getIntExtra("GaiaKey@_vuser_id_", -1);

@@ -26,7 +26,7 @@ import java.util.LinkedList;
 
 public class PermissionActivity extends Activity {
 
-  private static final String TAG = GaiaConfig.tagFor(PermissionActivity.class);
+  private static final String TAG = GaiaConfig.makeTag(PermissionActivity.class);
   private static final String EXTRA_MODE = "modeInt";
   private static final String EXTRA_PERMISSIONS = "need_request_permission";
   private static final int REQUEST_CODE = 743;

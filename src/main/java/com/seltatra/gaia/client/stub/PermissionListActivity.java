@@ -47,7 +47,7 @@ import java.util.Set;
 
 public class PermissionListActivity extends AppCompatActivity {
 
-  private static final String TAG = GaiaConfig.tagFor(PermissionListActivity.class);
+  private static final String TAG = GaiaConfig.makeTag(PermissionListActivity.class);
   private static final String EXTRA_MODE = "modeInt";
   private static final String EXTRA_PERMISSIONS = "need_request_permission";
   private static final String EXTRA_PKG_NAME = "app_pkgname";

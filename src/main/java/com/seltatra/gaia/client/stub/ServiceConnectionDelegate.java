@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class ServiceConnectionDelegate extends ServiceConnectionProxy.ServiceConnectionProxyStub {
 
-    private static final String TAG = GaiaConfig.getLogTag(ServiceConnectionDelegate.class);
+    private static final String TAG = GaiaConfig.makeTag(ServiceConnectionDelegate.class);
     // keyed by the binder of the registered proxy connection
     private static final Map<IBinder, ServiceConnectionDelegate> registeredDelegates = new HashMap<>();
     // keyed by the binder of the client's connection dispatcher

@@ -8,7 +8,7 @@ import com.seltatra.gaia.server.GuestProcessTaskManagerProvider;
  * 杀死所有遗留的Fake进程
  */
 public class OldGuestKiller {
-    private static final String TAG = GaiaConfig.makeLogTag(OldGuestKiller.class);
+    private static final String TAG = GaiaConfig.makeTag(OldGuestKiller.class);
 
     public static void killOldGuests() {
         try {

@@ -30,7 +30,7 @@ import java.util.Set;
  */
 public class PermissionHelper {
 
-    private static final String TAG = GaiaConfig.makeLogTag(PermissionHelper.class);
+    private static final String TAG = GaiaConfig.makeTag(PermissionHelper.class);
     /**
      * 动态权限设置界面的RequestCode
      */

@@ -16,7 +16,7 @@ import com.seltatra.gaia.naked.metadata.android.content.res.CompatibilityInfoCAG
 import java.util.ArrayList;
 
 public class ServiceScheduler {
-    private static final String TAG = GaiaConfig.makeLogTag(ServiceScheduler.class);
+    private static final String TAG = GaiaConfig.makeTag(ServiceScheduler.class);
 
     public static void scheduleBindService(
             IInterface thread, IBinder token, Intent intent, boolean rebind, int taskState)

@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
  */
 public class NakedObject<T>
 {
-    private static final String TAG = GaiaConfig.tagFor(NakedObject.class);
+    private static final String TAG = GaiaConfig.makeTag(NakedObject.class);
     private Field field;
 
     public NakedObject(Class<?> cls, Field origin) throws NoSuchFieldException

@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
  */
 public class NakedStaticBoolean
 {
-    private static final String TAG = GaiaConfig.tagFor(NakedStaticBoolean.class);
+    private static final String TAG = GaiaConfig.makeTag(NakedStaticBoolean.class);
     private Field field;
 
     public static Boolean getSafe(NakedStaticBoolean nsi)

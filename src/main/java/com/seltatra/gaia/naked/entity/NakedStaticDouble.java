@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
  */
 public class NakedStaticDouble
 {
-    private static final String TAG = GaiaConfig.tagFor(NakedStaticDouble.class);
+    private static final String TAG = GaiaConfig.makeTag(NakedStaticDouble.class);
 
     public static Double getSafe(NakedStaticDouble nsi)
     {

@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
  */
 public class NakedStaticFloat
 {
-    private static final String TAG = GaiaConfig.tagFor(NakedStaticFloat.class);
+    private static final String TAG = GaiaConfig.makeTag(NakedStaticFloat.class);
     private Field field;
 
     public static Float getSafe(NakedStaticFloat nsi)

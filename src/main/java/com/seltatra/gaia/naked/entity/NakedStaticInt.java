@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
 public class NakedStaticInt
 {
 
-    private static final String TAG = GaiaConfig.tagFor(NakedStaticInt.class);
+    private static final String TAG = GaiaConfig.makeTag(NakedStaticInt.class);
     private Field field;
 
     public NakedStaticInt(Class<?> clazz, Field origin) throws NoSuchFieldException
@@ -49,7 +49,7 @@ public class NakedStaticInt
         catch (Exception e)
         {
             Logger.error(TAG, NakedUtils.getFieldDescStr(nsi.field) + " get static failed: " + e.getMessage(), e);
-            return 0;
+            return defaultValue;
         }
     }
 

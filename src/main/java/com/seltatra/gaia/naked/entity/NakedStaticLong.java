@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
  */
 public class NakedStaticLong
 {
-    private static final String TAG = GaiaConfig.tagFor(NakedStaticLong.class);
+    private static final String TAG = GaiaConfig.makeTag(NakedStaticLong.class);
 
     public static Long getSafe(NakedStaticLong nsi)
     {

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
  */
 public class NakedStaticMethod<T>
 {
-    private static final String TAG = GaiaConfig.tagFor(NakedStaticMethod.class);
+    private static final String TAG = GaiaConfig.makeTag(NakedStaticMethod.class);
     private Method method;
 
     public static <T> T callSafe(NakedStaticMethod<T> nsm, Object... parameters)
@@ -94,7 +94,7 @@ public class NakedStaticMethod<T>
         initMethod(clazz, name);
     }
 
-    public NakedStaticMethod(Class<?> clazz, String name, Class<?>[] parameterTypes) throws NoSuchMethodException
+    public NakedStaticMethod(Class<?> clazz, String name, Class<?>... parameterTypes) throws NoSuchMethodException
     {
         initMethod(clazz, name, parameterTypes);
     }
@@ -102,6 +102,11 @@ public class NakedStaticMethod<T>
     public NakedStaticMethod(Class<?> clazz, String name, String[] parameterTypes) throws NoSuchMethodException
     {
         initMethod(clazz, name, parameterTypes);
+    }
+
+    Method getMethod()
+    {
+        return method;
     }
 
     public T call(Object... parameters)

@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
  */
 public class NakedStaticObject<T>
 {
-    private static final String TAG = GaiaConfig.tagFor(NakedStaticDouble.class);
+    private static final String TAG = GaiaConfig.makeTag(NakedStaticObject.class);
     private Field field;
 
     public static <T> T getSafe(NakedStaticObject<T> nso)

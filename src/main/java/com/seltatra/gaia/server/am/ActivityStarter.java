@@ -41,7 +41,7 @@ import java.util.concurrent.locks.Lock;
  */
 class ActivityStarter {
 
-    private static final String TAG = GaiaConfig.getTag(ActivityStarter.class);
+    private static final String TAG = GaiaConfig.makeTag(ActivityStarter.class);
 
     private final RunningData runningData = RunningData.getInstance();
     private final ClientCore environment = ClientCore.get();

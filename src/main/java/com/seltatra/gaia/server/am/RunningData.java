@@ -56,7 +56,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  */
 public class RunningData {
 
-    private static final String TAG = GaiaConfig.getTag(RunningData.class);
+    private static final String TAG = GaiaConfig.makeTag(RunningData.class);
 
     public static final int FLAG_IGNORE_HIDDEN = 1;
 

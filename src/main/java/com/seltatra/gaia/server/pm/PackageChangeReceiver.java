@@ -12,7 +12,7 @@ import com.seltatra.gaia.helper.utils.Logger;
  */
 public class PackageChangeReceiver extends BroadcastReceiver {
 
-    private static final String TAG = GaiaConfig.getTag(PackageChangeReceiver.class);
+    private static final String TAG = GaiaConfig.makeTag(PackageChangeReceiver.class);
 
 
     public PackageChangeReceiver() {

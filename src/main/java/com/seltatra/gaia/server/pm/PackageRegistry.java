@@ -35,7 +35,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class PackageRegistry {
-    private static final String TAG = GaiaConfig.getTag(PackageRegistry.class);
+    private static final String TAG = GaiaConfig.makeTag(PackageRegistry.class);
 
     public static PackageRegistry getInstance() {
         return INSTANCE;

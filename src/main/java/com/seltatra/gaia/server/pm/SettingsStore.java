@@ -13,7 +13,7 @@ import java.util.Set;
 
 class SettingsStore extends VersionedParcelFile<Set<PackageSettingG>> {
 
-    private static final String TAG = GaiaConfig.getTag(SettingsStore.class);
+    private static final String TAG = GaiaConfig.makeTag(SettingsStore.class);
 
     private final static char[] MAGIC = { 'v', 'p', 'k', 'g' };
 

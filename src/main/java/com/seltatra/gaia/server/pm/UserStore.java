@@ -9,7 +9,7 @@ import com.seltatra.gaia.os.GaiaPaths;
 
 public class UserStore extends VersionedParcelFile<SparseArray<PackageUserStateG>> {
 
-    private static final String TAG = GaiaConfig.getTag(UserStore.class);
+    private static final String TAG = GaiaConfig.makeTag(UserStore.class);
 
     private static final int VERSION = 2;
 

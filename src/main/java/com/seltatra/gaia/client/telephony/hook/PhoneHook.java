@@ -20,7 +20,7 @@ public class PhoneHook extends ServiceHook {
             @Nullable
                     IBinder iBinder) {
         if (iBinder == null) return null;
-        return (IInterface) ITelephonyCAG.accessor.Stub.asInterface().call(iBinder);
+        return (IInterface) ITelephonyCAG.G.Stub.asInterface().call(iBinder);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 
 @RequiresApi(Build.VERSION_CODES.O)
 public class AutofillServiceHook extends ServiceHook {
-    private static final String LOG_TAG = GaiaConfig.logTag(AutofillServiceHook.class);
+    private static final String LOG_TAG = GaiaConfig.makeTag(AutofillServiceHook.class);
 
     private final String serviceName = ClientCore.get().getContext().getSystemServiceName(AutofillManager.class);
 

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.IBinder;
 
-import com.seltatra.gaia.g.Accessor;
-import com.seltatra.gaia.g.ClassName;
-import com.seltatra.gaia.g.FieldName;
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassName;
+import com.seltatra.gaia.annotation.FieldName;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
 import com.seltatra.gaia.naked.core.ClassAccessor;
 import com.seltatra.gaia.naked.entity.NakedBoolean;
 import com.seltatra.gaia.naked.entity.NakedInt;

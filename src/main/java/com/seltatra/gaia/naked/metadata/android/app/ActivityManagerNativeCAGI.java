@@ -2,12 +2,12 @@ package com.seltatra.gaia.naked.metadata.android.app;
 
 import android.os.IInterface;
 
-import com.seltatra.gaia.g.Accessor;
-import com.seltatra.gaia.g.ClassName;
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedImpl;
-import com.seltatra.gaia.g.StaticFieldName;
-import com.seltatra.gaia.g.MethodName;
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassName;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
+import com.seltatra.gaia.annotation.StaticFieldName;
+import com.seltatra.gaia.annotation.MethodName;
 import com.seltatra.gaia.naked.core.ClassAccessor;
 import com.seltatra.gaia.naked.entity.NakedStaticMethod;
 import com.seltatra.gaia.naked.entity.NakedStaticObject;

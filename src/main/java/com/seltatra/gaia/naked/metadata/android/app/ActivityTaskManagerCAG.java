@@ -2,8 +2,8 @@ package com.seltatra.gaia.naked.metadata.android.app;
 
 import android.os.IInterface;
 
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
 import com.seltatra.gaia.naked.core.InitOnce;
 import com.seltatra.gaia.naked.core.InitOnceClass;
 import com.seltatra.gaia.naked.entity.NakedStaticMethod;

@@ -9,9 +9,9 @@ import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.IInterface;
 
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedImpl;
-import com.seltatra.gaia.g.NakedVariant;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
+import com.seltatra.gaia.annotation.NakedVariant;
 import com.seltatra.gaia.naked.core.InitOnce;
 import com.seltatra.gaia.naked.core.InitOnceClass;
 import com.seltatra.gaia.naked.entity.NakedMethod;

@@ -4,12 +4,12 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.IInterface;
 
-import com.seltatra.gaia.g.Accessor;
-import com.seltatra.gaia.g.ClassRef;
-import com.seltatra.gaia.g.FieldName;
-import com.seltatra.gaia.g.MethodName;
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassRef;
+import com.seltatra.gaia.annotation.FieldName;
+import com.seltatra.gaia.annotation.MethodName;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
 import com.seltatra.gaia.naked.core.ClassAccessor;
 import com.seltatra.gaia.naked.entity.NakedMethod;
 import com.seltatra.gaia.naked.entity.NakedObject;

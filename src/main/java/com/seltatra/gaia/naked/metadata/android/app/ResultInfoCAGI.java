@@ -2,11 +2,11 @@ package com.seltatra.gaia.naked.metadata.android.app;
 
 import android.content.Intent;
 
-import com.seltatra.gaia.g.Accessor;
-import com.seltatra.gaia.g.ClassName;
-import com.seltatra.gaia.g.FieldName;
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedVariant;
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassName;
+import com.seltatra.gaia.annotation.FieldName;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedVariant;
 import com.seltatra.gaia.naked.core.ClassAccessor;
 import com.seltatra.gaia.naked.entity.NakedInt;
 import com.seltatra.gaia.naked.entity.NakedObject;

@@ -2,11 +2,11 @@ package com.seltatra.gaia.naked.metadata.android.app;
 
 import android.os.IBinder;
 
-import com.seltatra.gaia.g.Accessor;
-import com.seltatra.gaia.g.ClassName;
-import com.seltatra.gaia.g.FieldName;
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassName;
+import com.seltatra.gaia.annotation.FieldName;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
 import com.seltatra.gaia.naked.core.ClassAccessor;
 import com.seltatra.gaia.naked.entity.NakedObject;
 

@@ -15,7 +15,7 @@ import com.seltatra.gaia.naked.entity.NakedStaticObject;
 @Metadata
 public final class DisplayCAGI {
 
-    @TargetClass(Display.class)
+    @TargetClass("android.view.Display")
     @Accessor
     public interface G extends ClassAccessor {
         @StaticFieldName("sWindowManager")

@@ -17,7 +17,7 @@ import java.io.File;
 @Metadata
 public final class RenderScriptCAGI {
 
-    @TargetClass(RenderScript.class)
+    @TargetClass("android.renderscript.RenderScript")
     @Accessor
     public interface G extends ClassAccessor {
         @ParamTypes(File.class)

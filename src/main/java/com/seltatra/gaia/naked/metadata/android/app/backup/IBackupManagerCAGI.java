@@ -3,12 +3,12 @@ package com.seltatra.gaia.naked.metadata.android.app.backup;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.seltatra.gaia.g.Accessor;
-import com.seltatra.gaia.g.ClassName;
-import com.seltatra.gaia.g.MethodName;
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedImpl;
-import com.seltatra.gaia.g.ParamType;
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassName;
+import com.seltatra.gaia.annotation.MethodName;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
+import com.seltatra.gaia.annotation.ParamType;
 import com.seltatra.gaia.naked.core.ClassAccessor;
 import com.seltatra.gaia.naked.entity.NakedStaticMethod;
 

@@ -4,8 +4,8 @@ import android.app.job.JobWorkItem;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
 import com.seltatra.gaia.naked.core.InitOnce;
 import com.seltatra.gaia.naked.core.InitOnceClass;
 import com.seltatra.gaia.naked.entity.NakedMethod;

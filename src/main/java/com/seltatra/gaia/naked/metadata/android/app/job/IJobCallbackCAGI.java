@@ -4,12 +4,12 @@ import android.app.job.JobWorkItem;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.seltatra.gaia.g.Accessor;
-import com.seltatra.gaia.g.ClassName;
-import com.seltatra.gaia.g.MethodRef;
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedImpl;
-import com.seltatra.gaia.g.ParamType;
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassName;
+import com.seltatra.gaia.annotation.MethodRef;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
+import com.seltatra.gaia.annotation.ParamType;
 import com.seltatra.gaia.naked.core.ClassAccessor;
 import com.seltatra.gaia.naked.entity.NakedMethod;
 import com.seltatra.gaia.naked.entity.NakedStaticMethod;

@@ -5,11 +5,11 @@ import android.app.job.JobInfo;
 import android.content.ComponentName;
 import android.os.Build;
 
-import com.seltatra.gaia.g.Accessor;
-import com.seltatra.gaia.g.ClassRef;
-import com.seltatra.gaia.g.FieldName;
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassRef;
+import com.seltatra.gaia.annotation.FieldName;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
 import com.seltatra.gaia.naked.core.ClassAccessor;
 import com.seltatra.gaia.naked.entity.NakedInt;
 import com.seltatra.gaia.naked.entity.NakedObject;

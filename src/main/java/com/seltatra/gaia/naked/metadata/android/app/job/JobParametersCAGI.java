@@ -7,12 +7,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.PersistableBundle;
 
-import com.seltatra.gaia.g.Accessor;
-import com.seltatra.gaia.g.ClassRef;
-import com.seltatra.gaia.g.FieldName;
-import com.seltatra.gaia.g.MethodRef;
-import com.seltatra.gaia.g.NakedHolder;
-import com.seltatra.gaia.g.NakedImpl;
+import com.seltatra.gaia.annotation.Accessor;
+import com.seltatra.gaia.annotation.ClassRef;
+import com.seltatra.gaia.annotation.FieldName;
+import com.seltatra.gaia.annotation.MethodRef;
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
 import com.seltatra.gaia.naked.core.ClassAccessor;
 import com.seltatra.gaia.naked.entity.NakedInt;
 import com.seltatra.gaia.naked.entity.NakedMethod;

@@ -1,0 +1,11 @@
+package com.seltatra.gaia.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks a accessor declaration. Read by nobody at run time.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface AccessorSpec {
+}

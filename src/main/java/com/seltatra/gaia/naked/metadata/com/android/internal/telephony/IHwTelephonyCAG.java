@@ -1,0 +1,47 @@
+package com.seltatra.gaia.naked.metadata.com.android.internal.telephony;
+
+import android.os.IInterface;
+
+import com.seltatra.gaia.annotation.NakedHolder;
+import com.seltatra.gaia.annotation.NakedImpl;
+import com.seltatra.gaia.naked.core.InitOnce;
+import com.seltatra.gaia.naked.core.InitOnceClass;
+import com.seltatra.gaia.naked.entity.NakedStaticMethod;
+
+/**
+ * Implements IHwTelephonyCAGI.
+ */
+@NakedHolder
+public final class IHwTelephonyCAG {
+
+    @NakedImpl
+    public static final class Impl_G implements IHwTelephonyCAGI.G {
+
+        private InitOnceClass __ORG_CLASS = new InitOnceClass("com.android.internal.telephony.IHwTelephony");
+        @Override
+        public Class ORG_CLASS() {
+            return (Class) __ORG_CLASS.get();
+        }
+
+        @NakedImpl
+        public static final class Impl_Stub implements IHwTelephonyCAGI.G.Stub {
+
+            private InitOnceClass __ORG_CLASS = new InitOnceClass("com.android.internal.telephony.IHwTelephony$Stub");
+            @Override
+            public Class ORG_CLASS() {
+                return (Class) __ORG_CLASS.get();
+            }
+
+            private InitOnce<NakedStaticMethod<IInterface>> __asInterface = new InitOnce<>(
+                    () -> new NakedStaticMethod<>(ORG_CLASS(), "asInterface", new Class[]{android.os.IBinder.class }));
+            @Override
+            public NakedStaticMethod<IInterface> asInterface() {
+                return __asInterface.get();
+            }
+        }
+
+        public Impl_Stub Stub = new Impl_Stub();
+    }
+
+    public static Impl_G G = new Impl_G();
+}
