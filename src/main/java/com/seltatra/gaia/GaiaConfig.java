@@ -5,6 +5,24 @@ package com.seltatra.gaia;
  */
 public class GaiaConfig {
 
+    /**
+     * Whether the helper app runs 64-bit guests (the host then runs 32-bit ones). The app ships the 32-bit helper,
+     * so the host runs 64-bit guests and the helper 32-bit ones.
+     */
+    public static final boolean LAUNCH_RUNNING_64BIT = false;
+
+    /** The host's provider that hands out gaia's services: called with the method, the service name as argument. */
+    public static final String SERVICE_PROVIDER_AUTHORITY = BuildConfig.VAULT_APPLICATION_ID + ".gaia.supervisor";
+    public static final String METHOD_GET_SERVICE = "_GAIA|_get_service_";
+    /** The key of the service's binder in the provider's answer. */
+    public static final String KEY_SERVICE_BINDER = "GaiaKey@_service_";
+
+    /** The host activity that launcher shortcuts of guest apps open; it starts the guest activity they name. */
+    public static final String PROXY_ACTIVITY = "com.seltatra.gaia.client.stub.ShortcutProxyActivity";
+
+    /** The largest icon sent with the old install-shortcut broadcast, which goes through a binder call. */
+    public static final int MAX_BITMAP_BYTES = 256 * 1024;
+
     private static final String TAG_PREFIX = "Gaia.";
     private static final int MAX_TAG_LENGTH = 23;
 

@@ -1421,6 +1421,13 @@ public final class ResourceIds {
     }
 
     public static final class StringIds {
+        public static final int OPTIMIZE_WAITING = com.app.hider.master.vault.dialer.R.string.gaia_optimize_waiting;
+        public static final int DEPEND_SYSTEM_MISSING = com.app.hider.master.vault.dialer.R.string.gaia_depend_system_missing;
+        public static final int NEED_RELOCATE = com.app.hider.master.vault.dialer.R.string.gaia_need_relocate;
+        public static final int NEED_REINSTALL = com.app.hider.master.vault.dialer.R.string.gaia_need_reinstall;
+        public static final int HELPER_MISSING = com.app.hider.master.vault.dialer.R.string.gaia_helper_missing;
+        public static final int PACKAGE_DAMAGED = com.app.hider.master.vault.dialer.R.string.gaia_package_damaged;
+        public static final int NEED_MIGRATING = com.app.hider.master.vault.dialer.R.string.gaia_need_migrating;
         public static final int A = 2131820577;
         public static final int A0 = 2131821041;
         public static final int A1 = 2131821202;

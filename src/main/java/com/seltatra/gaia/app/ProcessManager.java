@@ -47,9 +47,59 @@ public class ProcessManager {
         return sInstance;
     }
 
+    public static ProcessManager get() {
+        return sInstance;
+    }
+
+    /**
+     * Hides a device app: installs it into gaia for the user. Blocks until done.
+     */
+    public AppProceedInfo install(String pkgName, int userId) {
+        try {
+            return getService().install(pkgName, userId);
+        } catch (RemoteException e) {
+            return (AppProceedInfo) ClientCore.handleRemoteException(e);
+        }
+    }
+
+    public AppProceedInfo reinstall(String pkgName) {
+        try {
+            return getService().reinstall(pkgName);
+        } catch (RemoteException e) {
+            return (AppProceedInfo) ClientCore.handleRemoteException(e);
+        }
+    }
+
+    public boolean uninstall(String pkgName) {
+        try {
+            return getService().uninstall(pkgName);
+        } catch (RemoteException e) {
+            return (Boolean) ClientCore.handleRemoteException(e);
+        }
+    }
+
+    /**
+     * Adds a clone user of the package; the result names it in {@code vuserId}.
+     */
+    public AppProceedInfo createNewUser(String pkgName) {
+        try {
+            return getService().createNewUser(pkgName);
+        } catch (RemoteException e) {
+            return (AppProceedInfo) ClientCore.handleRemoteException(e);
+        }
+    }
+
+    public boolean deleteUser(String pkgName, int userId) {
+        try {
+            return getService().deleteUser(pkgName, userId);
+        } catch (RemoteException e) {
+            return (Boolean) ClientCore.handleRemoteException(e);
+        }
+    }
+
     public GuestAppInfo getAppInfo(String packageName) {
         try {
-            return getService().getAppInfo(packageName);
+            return getService().getGuestAppInfo(packageName);
         } catch (RemoteException e) {
             return (GuestAppInfo) ClientCore.handleRemoteException(e);
         }
@@ -57,7 +107,7 @@ public class ProcessManager {
 
     public int[] getAppIds(String packageName) {
         try {
-            return getService().getAppIds(packageName);
+            return getService().getAppPids(packageName);
         } catch (RemoteException e) {
             return (int[]) ClientCore.handleRemoteException(e);
         }
@@ -70,7 +120,7 @@ public class ProcessManager {
 
     public AppProceedInfo startProceed(String pkgName, int userId) {
         try {
-            return getService().startProceed(pkgName,  userId);
+            return getService().getProceedInfoForUser(pkgName, userId);
         } catch (RemoteException e) {
             return (AppProceedInfo) ClientCore.handleRemoteException(e);
         }
@@ -86,7 +136,7 @@ public class ProcessManager {
 
     public AppProceedInfo queryProceed(String pkgName, int userId) {
         try {
-            return getService().queryProceed(pkgName, userId);
+            return getService().getProceedInfoWithFlags(pkgName, userId);
         } catch (RemoteException e) {
             return (AppProceedInfo) ClientCore.handleRemoteException(e);
         }
@@ -97,7 +147,7 @@ public class ProcessManager {
             @Override
             public void onLoadedPkgAdded(GuestAppInfo appInfo) throws RemoteException {
                 try {
-                    observer.onPackageAdded(appInfo);
+                    observer.onLoadedPkgAdded(appInfo);
                 } catch (Exception e) {
                     Logger.logException(TAG, "onLoadedPkgAdded callback error ", e);
                 }
@@ -106,7 +156,7 @@ public class ProcessManager {
             @Override
             public void onLoadedPkgReplaced(GuestAppInfo appInfo) throws RemoteException {
                 try {
-                    observer.onPackageReplaced(appInfo);
+                    observer.onLoadedPkgReplaced(appInfo);
                 } catch (Exception e) {
                     Logger.logException(TAG, "onLoadedPkgReplaced callback error ", e);
                 }
@@ -115,7 +165,7 @@ public class ProcessManager {
             @Override
             public void onLoadedPkgRemoved(String packageName) throws RemoteException {
                 try {
-                    observer.onPackageRemoved(packageName);
+                    observer.onLoadedPkgRemoved(packageName);
                 } catch (Exception e) {
                     Logger.logException(TAG, "onLoadedPkgRemoved callback error ", e);
                 }
@@ -124,7 +174,7 @@ public class ProcessManager {
             @Override
             public void onStartProceed(AppProceedInfo proceedInfo) throws RemoteException {
                 try {
-                    observer.onProceedStarted(proceedInfo);
+                    observer.onStartProceed(proceedInfo);
                 } catch (Exception e) {
                     Logger.logException(TAG, "onStartProceed callback error ", e);
                 }
@@ -133,7 +183,7 @@ public class ProcessManager {
             @Override
             public void onFinishProceed(AppProceedInfo proceedInfo) throws RemoteException {
                 try {
-                    observer.onProceedFinished(proceedInfo);
+                    observer.onFinishProceed(proceedInfo);
                 } catch (Exception e) {
                     Logger.logException(TAG, "onFinishProceed callback error ", e);
                 }
@@ -142,10 +192,10 @@ public class ProcessManager {
             @Override
             public void initApps(List<GuestAppInfo> appInfoList, List<AppProceedInfo> proceedInfoList) throws RemoteException {
                 try {
-                    observer.onAppListInit(appInfoList, proceedInfoList, null);
+                    observer.onInitApps(appInfoList, proceedInfoList, null);
                 } catch (Exception e) {
                     Logger.logException(TAG, "initApps callback error ", e);
-                    observer.onAppListInit(appInfoList, proceedInfoList, e);
+                    observer.onInitApps(appInfoList, proceedInfoList, e);
                 }
             }
         };
@@ -159,7 +209,7 @@ public class ProcessManager {
 
     public void releaseAll() {
         try {
-            getService().releaseAll();
+            getService().clearAllApps();
         } catch (RemoteException e) {
             ClientCore.handleRemoteException(e);
         }
@@ -167,7 +217,7 @@ public class ProcessManager {
 
     public AppProceedInfo getProceedInfoByPkg(String pkgName) {
         try {
-            return getService().getProceedInfoByPkg(pkgName);
+            return getService().queryAppInfo(pkgName);
         } catch (RemoteException e) {
             return (AppProceedInfo) ClientCore.handleRemoteException(e);
         }
@@ -175,7 +225,7 @@ public class ProcessManager {
 
     public boolean isProceeding(String pkgName, int userId) {
         try {
-            return getService().isProceeding(pkgName, userId);
+            return getService().isAppRunning(pkgName, userId);
         } catch (RemoteException e) {
             return (Boolean) ClientCore.handleRemoteException(e);
         }
@@ -183,7 +233,7 @@ public class ProcessManager {
 
     public boolean isLoaded(String pkgName) {
         try {
-            return getService().isLoaded(pkgName);
+            return getService().isAppInstalled(pkgName);
         } catch (RemoteException e) {
             return (Boolean) ClientCore.handleRemoteException(e);
         }
@@ -191,7 +241,7 @@ public class ProcessManager {
 
     public void updateInstallProgress(GInstallProgress installProgress) {
         try {
-            getService().updateInstallProgress(installProgress);
+            getService().installApp(installProgress);
         } catch (RemoteException e) {
             ClientCore.handleRemoteException(e);
         }

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import com.seltatra.gaia.remote.AppProceedInfo;
 import com.seltatra.gaia.remote.GInstallProgress;
 import com.seltatra.gaia.remote.GuestAppInfo;
-import com.seltatra.gaia.server.AppObservers.AppObserver;
+import com.seltatra.gaia.server.callbacks.AppObserver;
 
 public interface AppManager extends IInterface {
     String DESCRIPTOR = "com.seltatra.gaia.server.IAppManager";
@@ -42,6 +42,16 @@ public interface AppManager extends IInterface {
 
     boolean isAppInstalled(String packageName) throws RemoteException;
 
+    AppProceedInfo install(String packageName, int userId) throws RemoteException;
+
+    AppProceedInfo reinstall(String packageName) throws RemoteException;
+
+    boolean uninstall(String packageName) throws RemoteException;
+
+    AppProceedInfo createNewUser(String packageName) throws RemoteException;
+
+    boolean deleteUser(String packageName, int userId) throws RemoteException;
+
     abstract class Stub extends Binder implements AppManager {
         static final int TRANSACTION_queryAppInfo = 1;
         static final int TRANSACTION_clearAllApps = 2;
@@ -57,6 +67,11 @@ public interface AppManager extends IInterface {
         static final int TRANSACTION_getInstallProgress = 12;
         static final int TRANSACTION_installApp = 13;
         static final int TRANSACTION_stopApp = 14;
+        static final int TRANSACTION_install = 15;
+        static final int TRANSACTION_reinstall = 16;
+        static final int TRANSACTION_uninstall = 17;
+        static final int TRANSACTION_createNewUser = 18;
+        static final int TRANSACTION_deleteUser = 19;
 
         public Stub() {
             this.attachInterface(this, DESCRIPTOR);
@@ -208,6 +223,36 @@ public interface AppManager extends IInterface {
                     stopApp(data.readString());
                     reply.writeNoException();
                     return true;
+                case TRANSACTION_install:
+                    data.enforceInterface(DESCRIPTOR);
+                    info = install(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    writeProceedInfo(reply, info);
+                    return true;
+                case TRANSACTION_reinstall:
+                    data.enforceInterface(DESCRIPTOR);
+                    info = reinstall(data.readString());
+                    reply.writeNoException();
+                    writeProceedInfo(reply, info);
+                    return true;
+                case TRANSACTION_uninstall:
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean uninstalled = uninstall(data.readString());
+                    reply.writeNoException();
+                    reply.writeInt(uninstalled ? 1 : 0);
+                    return true;
+                case TRANSACTION_createNewUser:
+                    data.enforceInterface(DESCRIPTOR);
+                    info = createNewUser(data.readString());
+                    reply.writeNoException();
+                    writeProceedInfo(reply, info);
+                    return true;
+                case TRANSACTION_deleteUser:
+                    data.enforceInterface(DESCRIPTOR);
+                    boolean deleted = deleteUser(data.readString(), data.readInt());
+                    reply.writeNoException();
+                    reply.writeInt(deleted ? 1 : 0);
+                    return true;
                 case 1598968902:
                     reply.writeString(DESCRIPTOR);
                     return true;
@@ -218,6 +263,15 @@ public interface AppManager extends IInterface {
 
         public IBinder asBinder() {
             return this;
+        }
+
+        private static void writeProceedInfo(Parcel reply, AppProceedInfo info) {
+            if (info != null) {
+                reply.writeInt(1);
+                info.writeToParcel(reply, 1);
+            } else {
+                reply.writeInt(0);
+            }
         }
 
         private static class Proxy implements AppManager {
@@ -597,6 +651,112 @@ public interface AppManager extends IInterface {
                 }
 
             }
+
+            @Override
+            public AppProceedInfo install(String packageName, int userId) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName);
+                    data.writeInt(userId);
+                    if (!this.remote.transact(Stub.TRANSACTION_install, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().install(packageName, userId);
+                    }
+
+                    reply.readException();
+                    return readProceedInfo(reply);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public AppProceedInfo reinstall(String packageName) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName);
+                    if (!this.remote.transact(Stub.TRANSACTION_reinstall, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().reinstall(packageName);
+                    }
+
+                    reply.readException();
+                    return readProceedInfo(reply);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public boolean uninstall(String packageName) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName);
+                    if (!this.remote.transact(Stub.TRANSACTION_uninstall, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().uninstall(packageName);
+                    }
+
+                    reply.readException();
+                    return reply.readInt() != 0;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public AppProceedInfo createNewUser(String packageName) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName);
+                    if (!this.remote.transact(Stub.TRANSACTION_createNewUser, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().createNewUser(packageName);
+                    }
+
+                    reply.readException();
+                    return readProceedInfo(reply);
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public boolean deleteUser(String packageName, int userId) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(packageName);
+                    data.writeInt(userId);
+                    if (!this.remote.transact(Stub.TRANSACTION_deleteUser, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().deleteUser(packageName, userId);
+                    }
+
+                    reply.readException();
+                    return reply.readInt() != 0;
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            private static AppProceedInfo readProceedInfo(Parcel reply) {
+                return reply.readInt() != 0 ? AppProceedInfo.CREATOR.createFromParcel(reply) : null;
+            }
         }
     }
 
@@ -673,6 +833,31 @@ public interface AppManager extends IInterface {
 
         @Override
         public boolean isAppInstalled(String packageName) throws RemoteException {
+            return false;
+        }
+
+        @Override
+        public AppProceedInfo install(String packageName, int userId) throws RemoteException {
+            return null;
+        }
+
+        @Override
+        public AppProceedInfo reinstall(String packageName) throws RemoteException {
+            return null;
+        }
+
+        @Override
+        public boolean uninstall(String packageName) throws RemoteException {
+            return false;
+        }
+
+        @Override
+        public AppProceedInfo createNewUser(String packageName) throws RemoteException {
+            return null;
+        }
+
+        @Override
+        public boolean deleteUser(String packageName, int userId) throws RemoteException {
             return false;
         }
     }

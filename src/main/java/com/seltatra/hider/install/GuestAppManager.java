@@ -24,7 +24,7 @@ import com.seltatra.gaia.client.GProcessClient;
 import com.seltatra.gaia.client.core.AppObserver;
 import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.helper.utils.PkgUtils;
-import com.seltatra.gaia.manager.ProcessManager;
+import com.seltatra.gaia.app.ProcessManager;
 import com.seltatra.gaia.remote.ApkInfo;
 import com.seltatra.gaia.remote.AppProceedInfo;
 import com.seltatra.gaia.remote.GInstallProgress;

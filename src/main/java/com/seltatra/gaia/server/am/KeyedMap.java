@@ -115,6 +115,9 @@ public class KeyedMap<K, V> {
         public void remove() {
             if (currentKey != null) {
                 owner.remove(currentKey, lastUserId);
+                if (userId != lastUserId && owner.mapsByUser.get(lastUserId) == null) {
+                    --userIndex;
+                }
             }
             if (userId == lastUserId) {
                 --entryIndex;

@@ -18,7 +18,6 @@ import android.os.Process;
 import androidx.annotation.NonNull;
 
 import util.LimitedMap;
-import lib.core.common.util.ObjectUtils;
 
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.LaunchFlagsFormatter;
@@ -46,6 +45,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -112,7 +112,7 @@ public class RunningData {
             LinkedList<PidDist> pidDistList = new LinkedList<>();
             for (File f : pidDistFiles) {
                 PidDistStore tmpStore = new PidDistStore(f);
-                PidDist tmpDist = tmpStore.read();
+                PidDist tmpDist = tmpStore.load();
                 if (tmpDist != null) {
                     pidDistList.add(tmpDist);
                 }
@@ -285,7 +285,7 @@ public class RunningData {
         lock.lock();
         try {
             ArrayList<ProcessRecordG> res = new ArrayList<>();
-            for (KeyedMap.KeyedMapIterator<String, ProcessRecordG> it = processesByName.iterator(); it.hasNext(); ) {
+            for (KeyedMap.ValueIterator<String, ProcessRecordG> it = processesByName.iterator(); it.hasNext(); ) {
                 ProcessRecordG r = it.next();
                 if (!r.isDead()) {
                     if (vuserId != -1 && r.vuserId != vuserId) {
@@ -446,7 +446,7 @@ public class RunningData {
         Lock lock = serviceLock.writeLock();
         lock.lock();
         try {
-            for (KeyedMap.KeyedMapIterator<ComponentName, ServiceRecord> it = serviceRecords.iterator(); it.hasNext(); ) {
+            for (KeyedMap.ValueIterator<ComponentName, ServiceRecord> it = serviceRecords.iterator(); it.hasNext(); ) {
                 ServiceRecord r = it.next();
                 if (r.process != null) {
                     if (r.process.getPid() == pid) {
@@ -479,7 +479,7 @@ public class RunningData {
             ServiceRecord s = binding.service;
             ArrayList<ServiceConnectionRecord> clist = s.connections.get(binder);
             if (clist == null) {
-                clist = new ArrayList();
+                clist = new ArrayList<>();
                 s.connections.put(binder, clist);
             }
             clist.add(r);
@@ -527,7 +527,7 @@ public class RunningData {
             }
             binding.connections.remove(r);
             if (binding.connections.size() == 0) {
-                binding.intentBinding.apps.remove(binding.client);
+                binding.intentBinding.processes.remove(binding.client);
             }
             if (null != r.activity) {
                 if (r.activity != fromActivity) {
@@ -743,7 +743,7 @@ public class RunningData {
                 Uri taskData = taskHasData ? taskIntent.getData() : null;
                 if (taskIntent != null && taskIntent.getComponent() != null
                         && taskIntent.getComponent().equals(component)
-                        && ObjectUtils.equals(rData, taskData)) {
+                        && Objects.equals(rData, taskData)) {
                     return top;
                 }
                 if (!rHasData && !taskHasData && altRecord == null) {
@@ -1017,7 +1017,7 @@ public class RunningData {
         lock.lock();
         try {
             ArrayList<ActivityManager.RunningServiceInfo> res = new ArrayList<>(serviceRecords.size());
-            for (KeyedMap.KeyedMapIterator<ComponentName, ServiceRecord> it = serviceRecords.iterator(); it.hasNext(); ) {
+            for (KeyedMap.ValueIterator<ComponentName, ServiceRecord> it = serviceRecords.iterator(); it.hasNext(); ) {
                 ServiceRecord r = it.next();
                 if (r.process != null) {
                     if (r.process.vuserId == vuserId) {
@@ -1080,7 +1080,7 @@ public class RunningData {
             }
 
             @Override
-            public PidDist createVersioned(Parcel in, int version) {
+            public PidDist createFromParcel(Parcel in, int version) {
                 return new PidDist(in, version);
             }
 
@@ -1101,7 +1101,7 @@ public class RunningData {
             LaunchFlagsFormatter.appendField(builder, "uuid", uuid);
             LaunchFlagsFormatter.appendField(builder, "processName", processName);
             LaunchFlagsFormatter.appendField(builder, "lastAccessTS", lastAccessTS);
-            LaunchFlagsFormatter.close(builder);
+            LaunchFlagsFormatter.appendEnd(builder);
             return builder.toString();
         }
 
@@ -1237,7 +1237,7 @@ public class RunningData {
             pd.lastAccessTS = System.currentTimeMillis();
             Logger.info(TAG, "queryPidDist revoke old pidDist%s to new pidDist%s", rpd, pd);
             PidDistStore pdStore = new PidDistStore(GaiaPaths.getPidDistFile(pd.vpid));
-            pdStore.write(pd);
+            pdStore.save(pd);
             return pd;
         }
 
@@ -1286,7 +1286,7 @@ public class RunningData {
         }
 
         @Override
-        public boolean verifyMagic(Parcel fileHeader) {
+        public boolean checkMagic(Parcel fileHeader) {
             char[] buf = fileHeader.createCharArray();
             return Arrays.equals(buf, MAGIC);
         }
@@ -1298,7 +1298,7 @@ public class RunningData {
 
         @Override
         public PidDist readData(Parcel in) {
-            return PidDist.CREATOR.createVersioned(in, fileVersion);
+            return PidDist.CREATOR.createFromParcel(in, fileVersion);
         }
 
         @Override
@@ -1307,7 +1307,7 @@ public class RunningData {
         }
 
         @Override
-        public void delete() {
+        public void clearStorage() {
             File f = getFile();
             FileUtils.deleteFile(f);
         }

@@ -135,7 +135,6 @@ public class PackageRegistry {
             putPackage(pkg.mPackageSettingG, pkg, false);
         } catch (IOException ignored) {
         }
-        notifyUpdated(pkg);
     }
 
     private void setInstallErrorState(PackageG pkg, String stateMsg) {
@@ -148,7 +147,6 @@ public class PackageRegistry {
             putPackage(pkg.mPackageSettingG, pkg, false);
         } catch (IOException ignored) {
         }
-        notifyUpdated(pkg);
     }
 
     private void unloadPackage(PackageG pkg) {
@@ -157,8 +155,8 @@ public class PackageRegistry {
             return;
         }
         try {
-            AppLoader.getInstance().unloadApp(pkg.packageName);
-            GaiaPackageManagerService.get().removePackage(pkg);
+            AppLoader.getInstance().queueUnregister(pkg.packageName);
+            PackageManagerService.get().removePackage(pkg);
             GProcessSupervisorProvider.killPackageProcesses(pkg.packageName, -1);
             Logger.debugFormat(TAG, "unloadPackageFromGaiaWLocked pkg: %s", pkg);
         } catch (Throwable e) {
@@ -199,7 +197,7 @@ public class PackageRegistry {
             GaiaUserManagerService.clearUserData(setting);
         }
         setting.userStateMap.clear();
-        getUserStore(setting.packageName).clear();
+        getUserStore(setting.packageName).clearStorage();
     }
 
     private void refreshPackage(String changedPkg) {
@@ -347,8 +345,8 @@ public class PackageRegistry {
             loadSystemPackageInfo(packageG.mPackageSettingG);
             packageG.mPackageSettingG.getUserState(0);
             PackageParserG.prepareLoad(packageG);
-            GaiaPackageManagerService.get().addPackage(packageG);
-            AppLoader.getInstance().loadApp(packageG);
+            PackageManagerService.get().addPackage(packageG);
+            AppLoader.getInstance().queueRegister(packageG);
             Logger.debugFormat(TAG, "loadPackageToGaiaWLocked pkg: %s", packageG);
         } catch (Throwable e) {
             Logger.error(TAG, new StringBuilder()
@@ -587,7 +585,7 @@ public class PackageRegistry {
     }
 
     private ReentrantReadWriteLock getActivityLock() {
-        return GaiaPackageManagerService.get().getPackageLock();
+        return PackageManagerService.get().getPackageLock();
     }
 
     public PackageG uninstallPackage(String pkgName) {

@@ -1,0 +1,99 @@
+package com.seltatra.gaia.server.am;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.seltatra.gaia.GaiaConfig;
+import com.seltatra.gaia.client.ClientCore;
+import com.seltatra.gaia.helper.utils.Logger;
+import com.seltatra.gaia.os.GaiaUserHandle;
+import com.seltatra.gaia.server.pm.PackageManagerService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The activity manager of the guests.
+ */
+public class ActivityInfoResolver {
+
+    private static final String TAG = GaiaConfig.makeTag(ActivityInfoResolver.class);
+
+    private static final ActivityInfoResolver INSTANCE = new ActivityInfoResolver();
+
+    public static ActivityInfoResolver get() {
+        return INSTANCE;
+    }
+
+    public static ActivityInfoResolver getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Tells the guests of the user that a package was added.
+     */
+    public void notifyPackageAdded(String packageName, int vuid, boolean replacing) {
+        Intent intent = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", packageName, null));
+        intent.putExtra(Intent.EXTRA_UID, vuid);
+        intent.putExtra(Intent.EXTRA_REPLACING, replacing);
+        broadcastIntent(intent, null, 0, null, null, false, false, GaiaUserHandle.getVuserId(vuid));
+    }
+
+    /**
+     * Tells the guests of the user that a package was removed.
+     */
+    public void notifyPackageRemoved(String packageName, int vuid, boolean dataRemoved, boolean replacing) {
+        Intent intent = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", packageName, null));
+        intent.putExtra(Intent.EXTRA_UID, vuid);
+        intent.putExtra(Intent.EXTRA_DATA_REMOVED, dataRemoved);
+        intent.putExtra(Intent.EXTRA_REPLACING, replacing);
+        broadcastIntent(intent, null, 0, null, null, false, false, GaiaUserHandle.getVuserId(vuid));
+    }
+
+    /**
+     * Finds the guest receivers a broadcast goes to; handing it into their processes is the process start's part.
+     *
+     * @param vuserId the user, or {@link GaiaUserHandle#VUSER_ALL}
+     * @return the receivers it goes to
+     */
+    public List<ResolveInfo> broadcastIntent(Intent intent, String resolvedType, int resultCode, String resultData,
+                                             Bundle resultExtras, boolean ordered, boolean sticky, int vuserId) {
+        List<ResolveInfo> receivers = new ArrayList<>();
+        for (int user : usersOf(vuserId)) {
+            List<ResolveInfo> found = PackageManagerService.get()
+                    .queryIntentReceivers(intent, resolvedType, 0, user).getList();
+            receivers.addAll(found);
+        }
+        Logger.debug(TAG, "broadcast %s to %d guest receivers", intent, receivers.size());
+        return receivers;
+    }
+
+    /**
+     * An ordered broadcast: to the guest receivers, then the result to the result receiver.
+     */
+    public void sendOrderedBroadcast(Intent intent, int vuserId, String receiverPermission,
+                                     BroadcastReceiver resultReceiver, Handler scheduler, int initialCode,
+                                     String initialData, Bundle initialExtras) {
+        broadcastIntent(intent, null, initialCode, initialData, initialExtras, true, false, vuserId);
+        if (resultReceiver == null) {
+            return;
+        }
+        Runnable finish = () -> resultReceiver.onReceive(ClientCore.getInstance().getContext(), intent);
+        if (scheduler != null) {
+            scheduler.post(finish);
+        } else {
+            finish.run();
+        }
+    }
+
+    private static int[] usersOf(int vuserId) {
+        if (vuserId != GaiaUserHandle.VUSER_ALL) {
+            return new int[]{vuserId};
+        }
+        return PackageManagerService.get().getAllUserIds();
+    }
+}

@@ -1,0 +1,52 @@
+package com.seltatra.gaia.testing;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Builds the test guest app (src/test/resources/guest) into a real APK with aapt and installs it on the
+ * Robolectric device.
+ */
+public final class GuestApks {
+
+    public static final String PACKAGE = "com.example.guest";
+
+    private static final String FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk";
+
+    private GuestApks() {
+    }
+
+    public static File build() throws IOException, InterruptedException, URISyntaxException {
+        File source = new File(GuestApks.class.getResource("/guest/AndroidManifest.xml").toURI()).getParentFile();
+        File apk = Files.createTempFile("guest", ".apk").toFile();
+        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", new File(source, "AndroidManifest.xml").getPath(),
+                "-S", new File(source, "res").getPath(), "-I", FRAMEWORK_RES, "-F", apk.getPath())
+                .redirectErrorStream(true).start();
+        String output = new String(aapt.getInputStream().readAllBytes());
+        if (aapt.waitFor() != 0) {
+            throw new IOException("aapt failed: " + output);
+        }
+        return apk;
+    }
+
+    /**
+     * Installs the APK as a device app, the way the platform would have.
+     */
+    public static void installOnDevice(File apk) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = PACKAGE;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = PACKAGE;
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.applicationInfo.publicSourceDir = apk.getPath();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+}
