@@ -3,22 +3,22 @@ package com.seltatra.fads.admob;
 import android.app.Activity;
 import android.content.Context;
 
-import base.ads.api.AdInitializer;
-import base.ads.api.annotation.AdProvider;
+import app.ads.core.AdInitializer2;
+import app.ads.core.annotation.AdInitializers;
 
-@AdProvider(
+@AdInitializers(
         name = "admob"
         , interstitials = InterstitialAd.class
         , natives = AdvanceNativeAd.class
         , nativeFakeInterstitials = NativeFakeIntersitialAd.class
 )
-public class AdmobInitializer implements AdInitializer {
+public class AdmobInitializer implements AdInitializer2 {
 
     @Override
     public void initialize(Context context, String s) {
     }
 
     @Override
-    public void onActivity(Activity activity) {
+    public void show(Activity activity) {
     }
 }
