@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import app.core.callback.AdLoadListener;
 import app.resources2.AdDisplay;
 import app.resources2.AdPlaceSpec;
-import app.core.resources2.AdRequest;
+import app.core.AdRequest;
 
 import com.seltatra.hider.prefs.Logger;
 
@@ -50,8 +50,8 @@ public class AdsContainerView extends FrameLayout {
             View placeholder = createPlaceholderView(parent);
             AdRequest adRequest =
                     new AdRequest.Builder()
-                            .withPlacement("home_screen_00")
-                            .withListener(
+                            .setPlacementId("home_screen_00")
+                            .setListener(
                                     new AdLoadListener() {
                                         @Override
                                         public void onData(Object data) {
