@@ -110,15 +110,22 @@ public class StreamUtils {
             throw new FileNotFoundException("can't write " + uri);
         }
         try {
-            byte[] buffer = new byte[BUFFER_SIZE];
-            int len;
-            while ((len = src.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            out.flush();
+            copy(src, out);
             return true;
         } finally {
             closeQuietly(out);
         }
+    }
+
+    /**
+     * Copies the whole stream into the other; closes neither.
+     */
+    public static void copy(InputStream src, OutputStream out) throws IOException {
+        byte[] buffer = new byte[BUFFER_SIZE];
+        int len;
+        while ((len = src.read(buffer)) != -1) {
+            out.write(buffer, 0, len);
+        }
+        out.flush();
     }
 }

@@ -49,7 +49,7 @@ public class AlbumMediaResult {
 
     public void addFile(MediaFile file) {
         synchronized (this) {
-            file.linkAlbumArchive(this);
+            file.linkAlbumArchive(album);
 
             int oldSize = files.size();
             files.put(file);
@@ -63,7 +63,7 @@ public class AlbumMediaResult {
         synchronized (this) {
             int oldSize = this.files.size();
             for (MediaFile file : files) {
-                file.linkAlbumArchive(this);
+                file.linkAlbumArchive(album);
                 this.files.put(file);
 
                 if (this.files.size() > oldSize) {
@@ -127,7 +127,7 @@ public class AlbumMediaResult {
             }
 
             if (file.getAlbumArchive() != null) {
-                file.unlinkAlbumArchive(this);
+                file.unlinkAlbumArchive(album);
             }
         }
     }

@@ -102,9 +102,9 @@ public class GalleryRoot {
                         }
 
                         if (focusImageFile != null) {
-                            album.setCoverName(focusImageFile.getName());
+                            album.setThumbnailName(focusImageFile.getName());
                         } else if (focusVideoFile != null) {
-                            album.setCoverName(focusVideoFile.getName());
+                            album.setThumbnailName(focusVideoFile.getName());
                         }
                     }
                     album.save();
@@ -247,7 +247,7 @@ public class GalleryRoot {
                 return false;
             }
 
-            album.getDirectory().deleteQuietly();
+            album.getFolder().deleteQuietly();
             albums.remove(album);
             return true;
         }
@@ -268,5 +268,14 @@ public class GalleryRoot {
 
     public PrivateFile getRoot() {
         return root;
+    }
+
+    /**
+     * Writes every album's meta.
+     */
+    public void save() {
+        for (Album album : getAlbums()) {
+            album.save();
+        }
     }
 }

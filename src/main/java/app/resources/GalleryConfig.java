@@ -3,7 +3,7 @@ package app.resources;
 import android.content.Context;
 import android.util.Pair;
 
-import app.resources.util.TagLogger;
+import app.gallery.core.util.TagLogger;
 
 import base.text.outline.util.LogHelper;
 import base.lib.banner.core.provider.AdProvider;
@@ -21,6 +21,8 @@ public class GalleryConfig {
     private final boolean showProVersionAd;
     private final AdProvider adProvider;
     private final String appVersion;
+    private final String packageName;
+    private final boolean debug;
     private final Reporter bugReporter;
     private final ArrayList<Pair<String, String>> bannerSizes;
     private final ArrayList<Pair<String, String>> extraBannerSizes;
@@ -30,6 +32,8 @@ public class GalleryConfig {
         defaultResidePath = builder.defaultResidePath;
         showProVersionAd = builder.showProVersionAd;
         appVersion = builder.appVersion;
+        packageName = builder.packageName;
+        debug = builder.debug;
         bugReporter = builder.bugReporter;
         adProvider = builder.adProvider;
         bannerSizes = builder.bannerSizes;
@@ -71,6 +75,8 @@ public class GalleryConfig {
         private Reporter bugReporter;
         private AdProvider adProvider;
         private String appVersion;
+        private String packageName;
+        private boolean debug = false;
         private ArrayList<Pair<String, String>> bannerSizes = null;
         private ArrayList<Pair<String, String>> extraBannerSizes = null;
 
@@ -116,6 +122,16 @@ public class GalleryConfig {
 
         public GalleryConfigBuilder setAppVersion(String appVersion) {
             this.appVersion = appVersion;
+            return this;
+        }
+
+        public GalleryConfigBuilder setPackageName(String packageName) {
+            this.packageName = packageName;
+            return this;
+        }
+
+        public GalleryConfigBuilder setDebug(boolean debug) {
+            this.debug = debug;
             return this;
         }
     }

@@ -6,14 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.os.Environment;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.resources.album.GalleryRoot;
-import app.resources.transform.RotateTransformation;
-import app.resources.connect.ConnectionInfo;
-import app.resources.util.GalleryPrefs;
+import app.album.GalleryRoot;
+import app.transform.RotateTransformation;
+import app.gallery.core.network.ConnectionInfo;
+import app.gallery.core.prefs.GalleryPrefs;
+import app.gallery.resources.ActionHost;
 import app.resources2.AdHost;
 
 import base.text.outline.util.LogHelper;
@@ -24,6 +26,7 @@ import base.lib.image.loader.ImageLoaderInit;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.lanrelor.ngallery.model.AlbumArchive;
 import com.lanrelor.ngallery.model.MediaFile;
 import com.lanrelor.ngallery.ui.GalleryActivity;
 import com.seltatra.commons.async.AsyncUtils;
@@ -40,6 +43,7 @@ import com.seltatra.lib.pfs.file.exchange.ExchangeFile;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Gallery entry-point control
@@ -73,14 +77,14 @@ public final class GalleryManager {
      * @param permRequest  Permission Request
      * @param galleryRootCallback callback containing initialized gallery file system root
      */
-    public static void checkPermissionsThenLoad(Activity activity, final PermissionRequest permRequest, @Nullable final GalleryCallback galleryRootCallback) {
+    public static void checkPermissionsThenLoad(Activity activity, final ActionHost permRequest, @Nullable final GalleryCallback galleryRootCallback) {
         final GalleryRoot galleryRoot = fileRoot;
 
-        PermissionRequest.PfsPermissionCallback callback = new PermissionRequest.PfsPermissionCallback() {
+        ActionHost.PfsPermissionCallback callback = new ActionHost.PfsPermissionCallback() {
             @Override
             public void onSuccess() {
                 AsyncUtils.getExecutors().workerExecutor().execute(() -> {
-                            galleryRoot.load();
+                            galleryRoot.ensureLoaded();
                             if (null != galleryRootCallback) {
                                 galleryRootCallback.onSuccess2(galleryRoot);
                             }
@@ -105,10 +109,10 @@ public final class GalleryManager {
      * @param permRequest Permission Request
      * @param galleryRootCallback callback containing initialized gallery file system root
      */
-    public static void checkPermissionsThenSave(Activity activity, final PermissionRequest permRequest, @Nullable final GalleryCallback galleryRootCallback) {
+    public static void checkPermissionsThenSave(Activity activity, final ActionHost permRequest, @Nullable final GalleryCallback galleryRootCallback) {
         final GalleryRoot galleryRoot = fileRoot;
 
-        PermissionRequest.PfsPermissionCallback callback = new PermissionRequest.PfsPermissionCallback() {
+        ActionHost.PfsPermissionCallback callback = new ActionHost.PfsPermissionCallback() {
             @Override
             public void onSuccess() {
                 AsyncUtils.getExecutors().workerExecutor().execute(() -> {
@@ -315,9 +319,9 @@ public final class GalleryManager {
     public static PfsGlideRequest<Drawable> loadDrawableResIcon(int drawable, boolean cropCircle) {
         RequestOptions options = new RequestOptions();
         if (cropCircle) {
-            options.I();
+            options.dontAnimate();
         } else {
-            options.f();
+            options.fitCenter();
         }
         return PfsGlideApp.with(GalleryManager.getAppContext()).load(drawable).apply(options);
     }
@@ -326,11 +330,11 @@ public final class GalleryManager {
     public static PfsGlideRequest<Drawable> loadMediaIcon(MediaFile mediaFile, boolean cropCircle, boolean rotated) {
         RequestOptions options = new RequestOptions();
         if (cropCircle) {
-            options.I();
+            options.dontAnimate();
         } else {
-            options.f();
+            options.fitCenter();
         }
-        options.diskCacheStrategy(DiskCacheStrategy.b);
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
         float rotationDegree = rotated ? 90 * mediaFile.getRotation() : 0;
         PfsGlideRequest<Drawable> glideRequest = PrivateFileSystem.getIconGlideRequest(mediaFile.getFile());
         glideRequest.apply(options);
@@ -344,9 +348,9 @@ public final class GalleryManager {
     public static PfsGlideRequest<Drawable> loadExchangeIcon(ExchangeFile exchangeFile, boolean cropCircle) {
         RequestOptions options = new RequestOptions();
         if (cropCircle) {
-            options.I();
+            options.dontAnimate();
         } else {
-            options.f();
+            options.fitCenter();
         }
         return PrivateFileSystem.getIconGlideRequest(exchangeFile).apply(options);
     }
@@ -413,6 +417,21 @@ public final class GalleryManager {
 
     public static boolean isPlayable(FileType fileType) {
         return fileType == FileType.VIDEO || fileType == FileType.AUDIO;
+    }
+
+    /**
+     * Whether the album is the phone's camera folder (DCIM/Camera), whose media store bucket id is its path's hash.
+     */
+    public static boolean isCameraAlbum(AlbumArchive album) {
+        String cameraPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Camera";
+        return album.getPath().equals(String.valueOf(cameraPath.toLowerCase(Locale.ROOT).hashCode()));
+    }
+
+    /**
+     * Whether the album lists the latest media of all folders: the gallery keeps no such album.
+     */
+    public static boolean isRecentAlbum(AlbumArchive album) {
+        return false;
     }
 
     public interface GalleryCallback {

@@ -12,7 +12,7 @@ import util.LogTags;
 import util.StreamUtils;
 import app.resources.ErrorReporter;
 import app.resources.GalleryManager;
-import app.gallery.core.media.AlbumMediaResult;
+import app.album.AlbumMediaResult;
 import app.gallery.core.network.ConnectionInfo;
 import app.gallery.core.notify.SyncNotifier;
 import app.gallery.core.prefs.GalleryPrefs;

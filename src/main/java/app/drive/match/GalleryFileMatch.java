@@ -2,11 +2,11 @@ package app.drive.match;
 
 import app.util.join.Joiner;
 
-import com.lanrelor.ngallery.model.GalleryItem;
+import com.lanrelor.ngallery.model.Album;
 import com.google.android.gms.drive.Metadata;
 import com.google.android.gms.tasks.Task;
 
-public class GalleryFileMatch extends Joiner<Metadata, GalleryItem, Task<Object>> {
+public class GalleryFileMatch extends Joiner<Metadata, Album, Task<Object>> {
 
   @Override
   protected String leftKey(Metadata left) {
@@ -14,7 +14,7 @@ public class GalleryFileMatch extends Joiner<Metadata, GalleryItem, Task<Object>
   }
 
   @Override
-  protected String rightKey(GalleryItem s) {
+  protected String rightKey(Album s) {
     return s.getName();
   }
 }

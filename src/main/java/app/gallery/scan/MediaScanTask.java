@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import util.LogTags;
-import app.gallery.core.filter.Filter;
-import app.gallery.core.model.AlbumMediaResult;
+import app.listener.Filter;
+import app.album.AlbumMediaResult;
 
 import java.util.ArrayList;
 

@@ -14,15 +14,16 @@ import androidx.annotation.WorkerThread;
 import util.LogTags;
 import util.StreamUtils;
 import app.resources.GalleryManager;
-import app.gallery.core.filter.Filter;
-import app.gallery.core.model.AlbumMediaResult;
+import app.listener.Filter;
+import app.album.AlbumMediaResult;
 
-import com.lanrelor.ngallery.model.Album;
-import com.lanrelor.ngallery.model.BucketAlbum;
+import com.lanrelor.ngallery.model.AlbumArchive;
+import com.lanrelor.ngallery.model.ExchangeAlbum;
 import com.lanrelor.ngallery.model.MediaFile;
 import com.seltatra.commons.file.FileType;
 import com.seltatra.lib.pfs.file.exchange.MediaStoreExchangeFile;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -98,6 +99,11 @@ public class MediaScanner {
     return GalleryManager.getAppContext();
   }
 
+  /** Whether the file lies in the gallery's own folder, whose files are imported already. */
+  private static boolean isInVault(String path) {
+    return path.startsWith(GalleryManager.getResidePath() + File.separator);
+  }
+
   @WorkerThread
   private void scanImages(Map<String, AlbumMediaResult> albumMap) {
     long s = System.currentTimeMillis();
@@ -114,7 +120,7 @@ public class MediaScanner {
     if (cursorImages != null) {
       while (cursorImages.moveToNext()) {
         String path = cursorImages.getString(cursorImages.getColumnIndex(IMAGE_PROJECTION[1]));
-        if (path != null && (path.contains("valtGallery") || path.contains("vGallery"))) {
+        if (path != null && (path.contains("valtGallery") || path.contains("vGallery") || isInVault(path))) {
           continue;
         }
         long id = cursorImages.getLong(cursorImages.getColumnIndex(IMAGE_PROJECTION[0]));
@@ -162,12 +168,12 @@ public class MediaScanner {
         String albumId = String.valueOf(bucketId);
         AlbumMediaResult albumMediaResult = albumMap.get(albumId);
         if (albumMediaResult == null) {
-          Album album = new BucketAlbum(albumId);
+          AlbumArchive album = new ExchangeAlbum(albumId);
           album.setName(bucketDisplayName);
           albumMediaResult = new AlbumMediaResult(album);
           albumMap.put(albumId, albumMediaResult);
         }
-        albumMediaResult.addMedia(mediaFile);
+        albumMediaResult.addFile(mediaFile);
       }
       cursorImages.close();
     }
@@ -190,6 +196,9 @@ public class MediaScanner {
     if (cursorVideos != null) {
       while (cursorVideos.moveToNext()) {
         String path = cursorVideos.getString(cursorVideos.getColumnIndex(VIDEO_PROJECTION[1]));
+        if (path != null && isInVault(path)) {
+          continue;
+        }
 
         long id = cursorVideos.getLong(cursorVideos.getColumnIndex(IMAGE_PROJECTION[0]));
         Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
@@ -260,12 +269,12 @@ public class MediaScanner {
         String albumID = String.valueOf(bucketId);
         AlbumMediaResult albumMediaResult = albumMap.get(albumID);
         if (albumMediaResult == null) {
-          Album album = new BucketAlbum(albumID);
+          AlbumArchive album = new ExchangeAlbum(albumID);
           album.setName(bucketDisplayName);
           albumMediaResult = new AlbumMediaResult(album);
           albumMap.put(albumID, albumMediaResult);
         }
-        albumMediaResult.addMedia(mediaFile);
+        albumMediaResult.addFile(mediaFile);
       }
       cursorVideos.close();
     }

@@ -47,10 +47,10 @@ public class Album extends AlbumArchive {
     }
 
     public String getDisplayName() {
-        if (GalleryManager.getInstance().isCameraAlbum(this))
-            return GalleryManager.getContext().getString(R.string.album_camera);
-        if (GalleryManager.getInstance().isRecentAlbum(this))
-            return GalleryManager.getContext().getString(R.string.album_recent);
+        if (GalleryManager.isCameraAlbum(this))
+            return GalleryManager.getAppContext().getString(R.string.album_camera);
+        if (GalleryManager.isRecentAlbum(this))
+            return GalleryManager.getAppContext().getString(R.string.album_recent);
         return getName();
     }
 

@@ -16,7 +16,7 @@ import app.commons.lib.permission.PermissionGroup;
 import app.commons.lib.permission.PermissionItem;
 import util.StreamUtils;
 import util.StringValidator;
-import app.gallery.core.ActivityResultDispatcher;
+import app.gallery.resources.ActionHost;
 import app.resources.GalleryManager;
 import app.gallery.core.R;
 import app.gallery.core.camera.CameraLauncher;
@@ -82,7 +82,7 @@ public class CameraActivity extends AppCompatActivity {
     @IntRange(from = 1, to = Long.MAX_VALUE)
     private long maxBytes;
 
-    private final ActivityResultDispatcher resultHandler = new ActivityResultDispatcher();
+    private final ActionHost resultHandler = new ActionHost();
     private @Nullable
     Album album;
 

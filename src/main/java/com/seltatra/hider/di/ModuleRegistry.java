@@ -55,8 +55,8 @@ public class ModuleRegistry {
         LauncherHiderExtension.getInstance().addListener(new AdApkModuleLoader());
 
         final GalleryConfig config = GalleryConfig.newBuilder(context)
-                .setStorageDir(Environment.getExternalStorageDirectory().getPath() + "/.vaultDialerGallery")
-                .setAdSupport(ComponentHolder.getComponent().getAdSupport())
+                .setDefaultResidePath(Environment.getExternalStorageDirectory().getPath() + "/.vaultDialerGallery")
+                .setAdProvider(ComponentHolder.getComponent().getAdSupport())
                 .setBugReporter(BugReporter.createBugReporter(context))
                 .setPackageName("com.seltatra.hide.gallery")
                 .setDebug(false)

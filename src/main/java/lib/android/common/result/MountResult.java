@@ -7,7 +7,7 @@ import android.content.Intent;
  */
 public abstract class MountResult {
 
-    protected abstract void onActivityResult(int requestCode, int resultCode, Intent data);
+    public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    protected abstract void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    public abstract void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.GalleryManager;
 import app.resources.ResourceIds;
-import base.app.resources.log.TagLogger;
+import app.gallery.core.util.TagLogger;
 
 import com.seltatra.lib.pfs.file.PrivateFile;
 

@@ -18,8 +18,8 @@ import base.text.outline.util.LogHelper;
 import app.listener.CheckListener;
 import app.resources.GalleryManager;
 import app.resources.ResourceIds;
-import base.app.resources.sync.UploadStateTracker;
-import base.app.resources.sync.SyncStateListener;
+import app.gallery.core.sync.UploadStateTracker;
+import app.gallery.core.sync.SyncStateListener;
 import util.LogTags;
 
 import com.lanrelor.ngallery.model.MediaFile;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import util.BuildCompat;
 import app.gallery.resources.ActionHost;
 import app.resources.GalleryManager;
-import app.gallery.resources.data.AlbumMediaResult;
-import app.gallery.resources.data.GalleryRoot;
+import app.album.AlbumMediaResult;
+import app.album.GalleryRoot;
 
 import com.lanrelor.ngallery.model.Album;
 import com.lanrelor.ngallery.model.AlbumArchive;

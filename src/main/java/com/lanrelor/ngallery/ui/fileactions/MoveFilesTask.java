@@ -9,8 +9,8 @@ import util.LogTags;
 import app.gallery.resources.ActionHost;
 import app.resources.GalleryManager;
 import app.resources.ResourceIds;
-import app.gallery.resources.data.AlbumMediaResult;
-import app.gallery.resources.data.GalleryRoot;
+import app.album.AlbumMediaResult;
+import app.album.GalleryRoot;
 
 import com.lanrelor.ngallery.model.Album;
 import com.lanrelor.ngallery.model.AlbumArchive;

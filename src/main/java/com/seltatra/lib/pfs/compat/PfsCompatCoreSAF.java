@@ -105,7 +105,7 @@ public class PfsCompatCoreSAF extends PfsCompatCore {
     @Override
     public void changeMountPath(@NonNull Activity activity, int mountRequestCode, @NonNull final PrivateFileSystem.MountCallback callback) {
         if (!acceptMigrate) {
-            callback.onMountResult(PrivateFileSystem.MountResultCode.DENY_MIGRATE_ROOT);
+            callback.onMountFinished(PrivateFileSystem.MountResultCode.DENY_MIGRATE_ROOT);
             return;
         }
         tryAutoMount();
@@ -229,7 +229,7 @@ public class PfsCompatCoreSAF extends PfsCompatCore {
     protected void realMountLocked(@NonNull Activity activity, final int requestCode, @NonNull final PrivateFileSystem.MountCallback callback) {
         MountResult result = new MountResult() {
             @Override
-            protected void onActivityResult(int requestCodeBack, int resultCode, @Nullable Intent data) {
+            public void onActivityResult(int requestCodeBack, int resultCode, @Nullable Intent data) {
                 if (requestCodeBack != requestCode) {
                     return;
                 }
@@ -246,7 +246,7 @@ public class PfsCompatCoreSAF extends PfsCompatCore {
                             }
                         } else {
                             if (!acceptMigrate) {
-                                callback.onMountResult(PrivateFileSystem.MountResultCode.DENY_MIGRATE_ROOT);
+                                callback.onMountFinished(PrivateFileSystem.MountResultCode.DENY_MIGRATE_ROOT);
                                 return;
                             }
                             if (!pfsRootPath.equals(_pfsRootPath)) {
@@ -272,15 +272,15 @@ public class PfsCompatCoreSAF extends PfsCompatCore {
                         editor.putInt(getShardPreferencePropFlag(pfsRootPath), persistableFlag);
                         editor.apply();
                         mounted = true;
-                        callback.onMountResult(PrivateFileSystem.MountResultCode.SUCCESS);
+                        callback.onMountFinished(PrivateFileSystem.MountResultCode.SUCCESS);
                     }
                 } else {
-                    callback.onMountResult(PrivateFileSystem.MountResultCode.NO_PERMISSION);
+                    callback.onMountFinished(PrivateFileSystem.MountResultCode.NO_PERMISSION);
                 }
             }
 
             @Override
-            protected void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
             }
         };
@@ -315,7 +315,7 @@ public class PfsCompatCoreSAF extends PfsCompatCore {
         }
 
         Log.d(TAG, "request intent for docTree: " + intent);
-        callback.setMountResult(result);
+        callback.onMountResult(result);
         activity.startActivityForResult(intent, requestCode);
     }
 
