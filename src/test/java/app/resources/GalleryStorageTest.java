@@ -16,8 +16,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import app.album.AlbumMediaResult;
@@ -25,6 +29,7 @@ import app.album.GalleryRoot;
 import app.gallery.resources.ActionHost;
 import app.gallery.scan.MediaScanner;
 
+import com.bumptech.glide.request.FutureTarget;
 import com.lanrelor.ngallery.model.Album;
 import com.seltatra.bugreport.commons.Report;
 import com.seltatra.bugreport.commons.Reporter;
@@ -49,6 +54,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -252,6 +258,25 @@ public class GalleryStorageTest {
         assertEquals(1, results.size());
         assertEquals("photo", read(target));
         assertTrue(kept.exists());
+    }
+
+    @Test
+    public void glideReadsAVaultPhotoThroughItsExchangeFileLoader() throws Exception {
+        GalleryRoot root = mountAndLoad();
+        File png = new File(app.getCacheDir(), "dot.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PrivateFile kept = GalleryManager.getFileSystem().importFiles(true, false,
+                root.getMainAlbum().getFolder().getUserPath(), new LocalExchangeFile(png)).getResults().get(0).getTargetFile();
+
+        FutureTarget<Drawable> loading = GalleryManager.loadExchangeIcon(kept, false).submit(4, 4);
+        for (int i = 0; i < 500 && !loading.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+
+        assertTrue(loading.get() instanceof BitmapDrawable);
     }
 
     /** The phone's media store, as rows of the media scan's projections. */
