@@ -203,6 +203,10 @@ public class PfsCompatCoreSAF extends PfsCompatCore {
             mountPath = this.externalRootPath;
             cares = this.relativeHomePath.substring(1).split(File.separator);
         }
+        // a grant on the folder the walk starts from (the storage root itself is allowed on Android 10) serves all below
+        if (tryAutoMountWithRootPath(mountPath)) {
+            return true;
+        }
         if (cares == null || cares.length == 0) {
             return tryAutoMountWithRootPath(mountPath);
         }
