@@ -9,11 +9,26 @@ import android.content.res.Resources;
 import android.os.RemoteException;
 
 import com.seltatra.gaia.BuildConfig;
+import com.seltatra.gaia.client.packagemanager.ErrorReporter;
+
+import signature.SignatureHelper;
 
 /**
  * The gaia client of this process.
  */
 public class ClientCore {
+
+    /** The roles of the app's processes. */
+    public enum ProcessType {
+        /** the launcher, the app's own process */
+        MAIN,
+        /** gaia's server */
+        SERVER,
+        /** a process that runs hidden apps */
+        GUEST
+    }
+
+    private static final String SERVER_PROCESS_SUFFIX = ":supervisor";
 
     private static final ClientCore INSTANCE = new ClientCore();
 
@@ -41,6 +56,10 @@ public class ClientCore {
      */
     public Context getContext() {
         return context != null ? context : ActivityThread.currentApplication();
+    }
+
+    public Context getAppContext() {
+        return getContext().getApplicationContext();
     }
 
     public Application getHostApplication() {
@@ -71,6 +90,38 @@ public class ClientCore {
 
     public String getString(int resId) {
         return getContext().getString(resId);
+    }
+
+    public String getString(int resId, Object... formatArgs) {
+        return getContext().getString(resId, formatArgs);
+    }
+
+    public ProcessType getProcessType() {
+        String process = Application.getProcessName();
+        String host = getHostPackageName();
+        if (process == null || process.equals(host)) {
+            return ProcessType.MAIN;
+        }
+        return process.equals(host + SERVER_PROCESS_SUFFIX) ? ProcessType.SERVER : ProcessType.GUEST;
+    }
+
+    public boolean isMainProcess() {
+        return getProcessType() == ProcessType.MAIN;
+    }
+
+    /**
+     * Whether the app is signed with the maker's certificate.
+     */
+    public boolean isSignatureVerified() {
+        String hash = SignatureHelper.getSignatureHash(getPackageManager(), getHostPackageName());
+        return hash.equalsIgnoreCase(BuildConfig.CERTIFICATE_FINGERPRINT.replace(":", ""));
+    }
+
+    /**
+     * Reports a failure of this process.
+     */
+    public static void reportException(Throwable throwable) {
+        ErrorReporter.get().report(throwable, "exception", null);
     }
 
     /**

@@ -23,13 +23,14 @@ public class ApkInfo implements Parcelable {
 
     public String apkPath;
 
-    public String[] splitApk;
+    /** The package also has split APKs. */
+    public boolean splitApk;
 
     private transient String name;
 
     private transient Bitmap icon;
 
-    public ApkInfo(String pkgName, String apkPath, String[] splitApk) {
+    public ApkInfo(String pkgName, String apkPath, boolean splitApk) {
         this.pkgName = pkgName;
         this.apkPath = apkPath;
         this.splitApk = splitApk;
@@ -88,11 +89,6 @@ public class ApkInfo implements Parcelable {
             return null;
         }
         AssetManagerCAG.G.addAssetPath().call(assets, apkPath);
-        if (splitApk != null) {
-            for (String split : splitApk) {
-                AssetManagerCAG.G.addAssetPath().call(assets, split);
-            }
-        }
         Resources host = ClientCore.getInstance().getContext().getResources();
         return new Resources(assets, host.getDisplayMetrics(), host.getConfiguration());
     }
@@ -111,13 +107,13 @@ public class ApkInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(pkgName);
         dest.writeString(apkPath);
-        dest.writeStringArray(splitApk);
+        dest.writeInt(splitApk ? 1 : 0);
     }
 
     protected ApkInfo(Parcel in) {
         pkgName = in.readString();
         apkPath = in.readString();
-        splitApk = in.createStringArray();
+        splitApk = in.readInt() != 0;
     }
 
     public static final Creator<ApkInfo> CREATOR = new Creator<ApkInfo>() {

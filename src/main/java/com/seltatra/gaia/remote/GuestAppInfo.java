@@ -33,7 +33,7 @@ public class GuestAppInfo implements Parcelable {
     }
 
     public ApkInfo getApkInfo() {
-        return new ApkInfo(packageName, apkPath, splitCodePaths);
+        return new ApkInfo(packageName, apkPath, splitCodePaths != null && splitCodePaths.length > 0);
     }
 
     /**

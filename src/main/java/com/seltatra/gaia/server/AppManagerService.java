@@ -320,14 +320,14 @@ public class AppManagerService extends AppManager.Stub implements PackageRegistr
 
     private static ApkInfo apkInfoOf(String packageName, PackageInfo device) {
         if (device == null) {
-            return new ApkInfo(packageName, null, null);
+            return new ApkInfo(packageName, null, false);
         }
         return new ApkInfo(packageName, PkgUtils.getApkPath(device.applicationInfo),
-                PkgUtils.getSplitCodePaths(device.applicationInfo));
+                PkgUtils.getSplitCodePaths(device.applicationInfo) != null);
     }
 
     private static ApkInfo apkInfoOf(String packageName, PackageG pkg) {
-        return pkg == null ? new ApkInfo(packageName, null, null) : PackageManagerService.toGuestAppInfo(pkg).getApkInfo();
+        return pkg == null ? new ApkInfo(packageName, null, false) : PackageManagerService.toGuestAppInfo(pkg).getApkInfo();
     }
 
     /** An install step that failed, with the code to report. */

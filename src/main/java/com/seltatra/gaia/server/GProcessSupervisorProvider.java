@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.helper.compat.BundleCompat;
 import com.seltatra.gaia.helper.utils.Logger;
+import com.seltatra.gaia.server.am.ActivityInfoResolver;
 import com.seltatra.gaia.server.am.AppLoader;
 import com.seltatra.gaia.server.am.ProcessRecordG;
 import com.seltatra.gaia.server.am.RunningData;
@@ -34,6 +35,7 @@ public class GProcessSupervisorProvider extends ContentProvider {
     public boolean onCreate() {
         addService(new LazyService(GuestService.PACKAGE_SERVICE, PackageManagerService.get(), null));
         addService(new LazyService(GuestService.APP_SERVICE, AppManagerService.get(), null));
+        addService(new LazyService(GuestService.ACTIVITY_SERVICE, ActivityInfoResolver.get(), null));
         addService(new LazyService(GuestService.SETTING_MANAGER_SERVICE, SettingManagerService.getInstance(), null));
         addService(BugReportService.getLazyService());
 

@@ -21,7 +21,7 @@ import com.android.launcher3.ShortcutInfo;
 import com.seltatra.commons.async.AsyncUtils;
 import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.client.GProcessClient;
-import com.seltatra.gaia.client.core.AppObserver;
+import com.seltatra.gaia.client.core.ClientAppObserver;
 import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.helper.utils.PkgUtils;
 import com.seltatra.gaia.app.ProcessManager;
@@ -30,12 +30,12 @@ import com.seltatra.gaia.remote.AppProceedInfo;
 import com.seltatra.gaia.remote.GInstallProgress;
 import com.seltatra.gaia.remote.GuestAppInfo;
 import com.seltatra.hider.analytics.Analytics;
-import com.seltatra.hider.model.ErrorNotifier;
-import com.seltatra.hider.model.GuestApp;
-import com.seltatra.hider.model.ModelUpdater;
-import com.seltatra.hider.model.PkgUser;
-import com.seltatra.hider.util.ModuleIds;
-import com.seltatra.hider.util.ShortcutHelper;
+import com.seltatra.hider.launcher.ErrorNotifier;
+import com.seltatra.hider.launcher.GuestApp;
+import com.seltatra.hider.launcher.ModelUpdater;
+import com.seltatra.hider.launcher.PkgUser;
+import com.seltatra.hider.prefs.ModuleIds;
+import com.seltatra.hider.utils.ShortcutHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class GuestAppManager implements AppObserver {
+public class GuestAppManager implements ClientAppObserver {
 
     private static final String TAG = LogTags.getTag(GuestAppManager.class);
     private static final int POLL_INTERVAL_MS = 500;

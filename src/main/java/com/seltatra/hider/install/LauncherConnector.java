@@ -22,7 +22,6 @@ import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.hider.LauncherAttachable;
 import com.seltatra.hider.launcher.ErrorNotifier;
 import com.seltatra.hider.launcher.LauncherHiderExtension;
-import com.seltatra.hider.prefs.RecentsHelper;
 import com.seltatra.hider.prefs.SettingsStore;
 import com.seltatra.hider.ui.RateUsDialog;
 
@@ -142,12 +141,12 @@ public class LauncherConnector
 
     private static void applyOn(Context context, InstallResult result)
     {
-        GuestResultHandler.onGuestImported(context, result);
+        RecentsHelper.onGuestImported(context, result);
     }
 
     private static void applyOff(Context context, RemoveResult result)
     {
-        GuestResultHandler.onGuestRemoved(context, result);
+        RecentsHelper.onGuestRemoved(context, result);
     }
 
     private static void runOnLoaderThread(Runnable runnable)
@@ -195,7 +194,7 @@ public class LauncherConnector
                         Log.d(TAG, "setupDefaultexclude:" + isExclude + " task:" + task.getTaskInfo().affiliatedTaskId);
                         task.setExcludeFromRecents(isExclude);
                     }
-                    RecentsHelper.refresh(context);
+                    RecentsHelper.refreshShortcuts(context);
                 }
                 catch (Throwable e)
                 {

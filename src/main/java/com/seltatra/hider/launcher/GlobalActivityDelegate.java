@@ -10,7 +10,7 @@ import util.LanguageManager;
 import util.LogTags;
 
 import com.seltatra.commons.ui.ActivityDelegate;
-import com.seltatra.gaia.client.GaiaClient;
+import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.naked.core.InitOnce;
 import com.seltatra.hider.di.ComponentHolder;
 import com.seltatra.hider.di.VaultVariant;
@@ -35,7 +35,7 @@ public class GlobalActivityDelegate  implements ActivityDelegate {
 
     public static void init(Application application) {
         String packageName = application.getPackageName();
-        mainProcess = "com.app.hider.master.vault.dialer".equals(packageName) && GaiaClient.get().isMainProcess();
+        mainProcess = "com.app.hider.master.vault.dialer".equals(packageName) && ClientCore.get().isMainProcess();
 
         Log.d(TAG, "GlobalActivityDelegate.init(): pkg=" + "com.app.hider.master.vault.dialer" + ", mainProcess=" + mainProcess);
 

@@ -21,6 +21,14 @@ public class GuestApp extends PkgUser {
         this.splitApk = false;
     }
 
+    public static GuestApp toKey(PkgUser pkgId) {
+        return fromPackageIdentity(pkgId);
+    }
+
+    public ApkInfo getApkInfo() {
+        return toApkInfo();
+    }
+
     public ApkInfo toApkInfo() {
         return new ApkInfo(this.getPackageName(), apkPath, splitApk);
     }

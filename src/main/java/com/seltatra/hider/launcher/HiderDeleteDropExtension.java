@@ -36,7 +36,7 @@ public class HiderDeleteDropExtension implements DeleteDropTargetExtension {
                             builder.setTitle(context.getString(R.string.remove_app_head_text));
                             builder.setMessage(context.getString(R.string.remove_app_mesg_text, shortcutInfo.title));
                             builder.setPositiveButton(context.getString(R.string.confirm), (dialog, which) -> {
-                                LauncherHiderExtension.getInstance().getHiderModel().removeApp(moduleId, (result2, code2, message2) -> {
+                                LauncherHiderExtension.getInstance().getHiderModel().uninstallApp(moduleId, (result2, code2, message2) -> {
                                     new Handler(context.getMainLooper()).post(() -> {
                                         if(message2) {
                                             deleteDropTarget.onAccessibilityDrop(null, itemInfo);
@@ -56,7 +56,7 @@ public class HiderDeleteDropExtension implements DeleteDropTargetExtension {
                             builder.setTitle(context.getString(R.string.remove_app_user_head_text));
                             builder.setMessage(context.getString(R.string.remove_app_user_mesg_text, vuserId + 1, shortcutInfo.title));
                             builder.setPositiveButton(context.getString(R.string.confirm), (dialog, which) -> {
-                                LauncherHiderExtension.getInstance().getHiderModel().removeAppForUser(moduleId, vuserId, (result, code, message) -> {
+                                LauncherHiderExtension.getInstance().getHiderModel().deleteUser(moduleId, vuserId, (result, code, message) -> {
                                     new Handler(context.getMainLooper()).post(() -> {
                                         if(message) {
                                             deleteDropTarget.onAccessibilityDrop(null, itemInfo);

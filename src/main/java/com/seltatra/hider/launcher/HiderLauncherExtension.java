@@ -151,7 +151,7 @@ public class HiderLauncherExtension  implements LauncherExtension {
 
 		boolean isForce = launcher.getIntent().getBooleanExtra("EXTRA_FORCE_RELOAD", false);
 
-		HiderAppState.getInstance().getHelper().load(launcher, isForce,
+		LauncherHiderExtension.getInstance().getHelper().requestConnect(launcher, isForce,
 				readyLauncher -> handleGuestIntent(readyLauncher, readyLauncher.getIntent()));
 
 

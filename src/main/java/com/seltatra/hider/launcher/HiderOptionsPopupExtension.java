@@ -37,7 +37,7 @@ public class HiderOptionsPopupExtension  implements OptionsPopupViewExtension {
 	}
 
 	private boolean openSettings(View view) {
-		LaunchableModule module = ModuleRegistry.getInstance().getModule("hider.setting");
+		LaunchableModule module = ModuleRegistry.getInstance().get("hider.setting");
 		if (module == null) {
 			return false;
 		}

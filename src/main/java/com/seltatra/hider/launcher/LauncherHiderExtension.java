@@ -7,8 +7,7 @@ import util.LogTags;
 import com.android.launcher3.LauncherModel;
 import com.android.launcher3.extension.LauncherAppStateExtension;
 import com.seltatra.commons.exception.GaiaRuntimeException;
-import com.seltatra.gaia.client.GaiaClient;
-import com.seltatra.gaia.client.core.ClientCore;
+import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.hider.LauncherAttachable;
 import com.seltatra.hider.install.GuestAppManager;
 import com.seltatra.hider.install.LauncherConnector;
@@ -31,7 +30,7 @@ public class LauncherHiderExtension implements LauncherAppStateExtension {
 
     private void notifyListeners(Context context) {
         if ( !ClientCore.get().isSignatureVerified() ) {
-            GaiaClient.reportException(new GaiaRuntimeException("signature verified mismatch"));
+            ClientCore.reportException(new GaiaRuntimeException("signature verified mismatch"));
         }
         for (LauncherAttachable listener : listeners) {
             listener.onContextAttached(context);

@@ -19,6 +19,14 @@ public class PkgUser {
         return userId;
     }
 
+    public String getPkgName() {
+        return packageName;
+    }
+
+    public int getVuserId() {
+        return userId;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import base.text.outline.util.LogHelper;
 
-import com.seltatra.gaia.client.core.ClientCore;
+import com.seltatra.gaia.client.ClientCore;
 
 import java.util.Arrays;
 import java.util.LinkedList;

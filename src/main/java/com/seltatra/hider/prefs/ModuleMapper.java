@@ -11,7 +11,7 @@ import java.util.Map;
  * 根据包名构建条目匹配器
  */
 public class ModuleMapper {
-    public static ItemInfoMatcher matcherForPackages(final Map<String, Integer> packages) {
+    public static ItemInfoMatcher matcherForPackages(final Map<String, ?> packages) {
         return new ItemInfoMatcher() {
             @Override
             public boolean matches(ItemInfo info, ComponentName cn) {

@@ -1,19 +1,30 @@
 package com.seltatra.gaia.client.packagemanager;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
+import com.seltatra.bugreport.commons.ParcelableException;
 import com.seltatra.gaia.GaiaConfig;
+import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.helper.utils.Logger;
+import com.seltatra.gaia.server.IBugReporter;
 
 /**
- * Reports gaia's unexpected failures.
+ * Reports gaia's unexpected failures to the server's bug reporter.
  */
 public class ErrorReporter {
 
     private static final String TAG = GaiaConfig.makeTag(ErrorReporter.class);
     private static final ErrorReporter INSTANCE = new ErrorReporter();
 
+    private final ServiceFetcher<IBugReporter> service =
+            new ServiceFetcher<>("bug_reporter", IBugReporter.class, IBugReporter.Stub::asInterface);
+
     public static ErrorReporter getInstance() {
+        return INSTANCE;
+    }
+
+    public static ErrorReporter get() {
         return INSTANCE;
     }
 
@@ -25,5 +36,26 @@ public class ErrorReporter {
      */
     public void reportException(Throwable throwable, String pkg, String process, String tag, Bundle data) {
         Logger.error(TAG, tag + " failed in " + pkg + "/" + process + ": " + data, throwable);
+        IBugReporter reporter = service.get();
+        if (reporter == null) {
+            return;
+        }
+        try {
+            reporter.report(new ParcelableException(throwable), tag, process, pkg, data);
+        } catch (RemoteException e) {
+            Logger.warn(TAG, "bug reporter is gone", e);
+        }
+    }
+
+    public void report(Throwable throwable, String pkg, String process, String tag, Bundle data) {
+        reportException(throwable, pkg, process, tag, data);
+    }
+
+    /**
+     * Reports a failure of this process.
+     */
+    public void report(Throwable throwable, String tag, Bundle data) {
+        ClientCore core = ClientCore.get();
+        reportException(throwable, core.getCurrentPackage(), core.getProcessType().name(), tag, data);
     }
 }

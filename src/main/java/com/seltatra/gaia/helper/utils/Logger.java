@@ -6,6 +6,7 @@ import android.util.Log;
 
 import java.util.Arrays;
 import java.util.IllegalFormatException;
+import java.util.List;
 
 /**
  * Gaia's log. The arguments after the tag form the message: a format string with its values when the first
@@ -103,6 +104,22 @@ public class Logger {
 
     public static void printStackTrace(String tag, Throwable throwable) {
         print(Log.WARN, tag, throwable);
+    }
+
+    public static void log(String tag, Object... args) {
+        print(Log.DEBUG, tag, args);
+    }
+
+    public static void logFormat(String tag, Object... args) {
+        print(Log.DEBUG, tag, args);
+    }
+
+    public static void logValues(String tag, Object... args) {
+        print(Log.DEBUG, tag, args);
+    }
+
+    public static void logList(String tag, String what, List<?> list) {
+        print(Log.DEBUG, tag, what, list);
     }
 
     public static void logArgs(String tag, String what, Object[] args) {

@@ -2,6 +2,8 @@ package com.seltatra.gaia.helper.utils;
 
 import android.content.pm.ApplicationInfo;
 
+import com.seltatra.gaia.BuildConfig;
+
 /**
  * Facts about packages.
  */
@@ -17,5 +19,13 @@ public class PkgUtils {
 
     public static String[] getSplitCodePaths(ApplicationInfo info) {
         return info.splitPublicSourceDirs != null ? info.splitPublicSourceDirs : info.splitSourceDirs;
+    }
+
+    /**
+     * Whether the user sees the package among the hidden apps: any but the app itself and its helper apps.
+     */
+    public static boolean isUserVisible(String packageName) {
+        return packageName != null && !packageName.equals(BuildConfig.VAULT_APPLICATION_ID)
+                && !packageName.startsWith(BuildConfig.VAULT_APPLICATION_ID + ".");
     }
 }

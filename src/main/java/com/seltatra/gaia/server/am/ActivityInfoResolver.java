@@ -6,11 +6,14 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.RemoteCallbackList;
 
 import com.seltatra.gaia.GaiaConfig;
+import com.seltatra.gaia.client.BadgerChangeListener;
 import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.os.GaiaUserHandle;
+import com.seltatra.gaia.server.IGuestActivityManager;
 import com.seltatra.gaia.server.pm.PackageManagerService;
 
 import java.util.ArrayList;
@@ -19,7 +22,7 @@ import java.util.List;
 /**
  * The activity manager of the guests.
  */
-public class ActivityInfoResolver {
+public class ActivityInfoResolver extends IGuestActivityManager.Stub {
 
     private static final String TAG = GaiaConfig.makeTag(ActivityInfoResolver.class);
 
@@ -31,6 +34,16 @@ public class ActivityInfoResolver {
 
     public static ActivityInfoResolver getInstance() {
         return INSTANCE;
+    }
+
+    private final RemoteCallbackList<BadgerChangeListener> badgeListeners = new RemoteCallbackList<>();
+
+    /**
+     * The listener is told of the guests' badge counts.
+     */
+    @Override
+    public void registerBadgeChangeListener(BadgerChangeListener listener) {
+        badgeListeners.register(listener);
     }
 
     /**

@@ -9,27 +9,27 @@ import com.android.launcher3.ItemInfo;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.LauncherModel;
 import com.android.launcher3.ShortcutInfo;
-import com.seltatra.gaia.client.core.CoreClient;
-import com.seltatra.hider.LauncherLoader;
+import com.seltatra.gaia.app.ProcessManager;
+import com.seltatra.hider.AsyncLoadTask;
 import com.seltatra.hider.launcher.ModelUpdater;
 import com.seltatra.hider.launcher.shortcut.ShortcutCreator;
 import com.seltatra.hider.launcher.shortcut.ShortcutLimiter;
 import com.seltatra.hider.module.commons.HiderModule;
 import com.seltatra.hider.modules.ActivityModule;
 import com.seltatra.hider.ui.ApkAdActivity;
-import com.seltatra.hider.utils.ModuleIds;
-import com.seltatra.hider.utils.ModuleMapper;
+import com.seltatra.hider.prefs.ModuleIds;
+import com.seltatra.hider.prefs.ModuleMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-public class AdApkModuleLoader extends LauncherLoader<List<ActivityModule>> {
+public class AdApkModuleLoader extends AsyncLoadTask<List<ActivityModule>> {
     private static final String TAG = LogTags.of(AdApkModuleLoader.class);
 
     @Override
-    protected void onPrepare(Launcher launcher) {
+    protected void prepareLauncher(Launcher launcher) {
 
         for (ItemInfo itemInfo : LauncherModel.sBgDataModel.itemsIdMap) {
             if (!(itemInfo instanceof ShortcutInfo)) {
@@ -49,12 +49,12 @@ public class AdApkModuleLoader extends LauncherLoader<List<ActivityModule>> {
     }
 
     @Override
-    protected List<ActivityModule> createModules(Context context) {
+    protected List<ActivityModule> createValue(Context context) {
         return new ArrayList<>();
     }
 
     @Override
-    protected void syncModules(List<ActivityModule> list, final Launcher launcher) {
+    protected void applyValue(List<ActivityModule> list, final Launcher launcher) {
         ModuleRegistry registry = ModuleRegistry.getInstance();
 
         final List<ActivityModule> newList = new ArrayList<>();
@@ -67,7 +67,7 @@ public class AdApkModuleLoader extends LauncherLoader<List<ActivityModule>> {
             // 已在虚拟空间安装的广告APK不再显示
             if (module.isActivity(ApkAdActivity.class)) {
                 String apk = module.getStringParam("EXTRA_KEY_PKG");
-                boolean installedInGaia = CoreClient.get().isInstalled(apk);
+                boolean installedInGaia = ProcessManager.get().isLoaded(apk);
                 if (installedInGaia) {
                     continue;
                 }
@@ -88,7 +88,7 @@ public class AdApkModuleLoader extends LauncherLoader<List<ActivityModule>> {
                     if (activityModule.isActivity(ApkAdActivity.class)) {
                         // 已在虚拟空间安装的广告APK需要删除
                         String apk = activityModule.getStringParam("EXTRA_KEY_PKG");
-                        boolean installedInGaia = CoreClient.get().isInstalled(apk);
+                        boolean installedInGaia = ProcessManager.get().isLoaded(apk);
                         if (installedInGaia) {
                             deleteModules.add(activityModule);
                         }
@@ -105,7 +105,7 @@ public class AdApkModuleLoader extends LauncherLoader<List<ActivityModule>> {
         launcher.runOnUiThread(() -> {
             final ShortcutLimiter shortcutLimiter = new ShortcutLimiter(launcher);
             for (ActivityModule activityModule : newList) {
-                boolean success = shortcutLimiter.tryReserve(1, 1);
+                boolean success = shortcutLimiter.findSpace(1, 1);
                 if (!success) {
                     break;
                 }
@@ -114,7 +114,7 @@ public class AdApkModuleLoader extends LauncherLoader<List<ActivityModule>> {
                 ShortcutInfo shortcutInfo = activityModule.makeShortcut(launcher, id.name());
                 Log.d(TAG, "intent.EXTRA_KEY_APK_URL:" + shortcutInfo.intent.getStringExtra("EXTRA_KEY_APK_URL"));
                 Log.d(TAG, "intent.toUrl: " + shortcutInfo.intent.toUri(0));
-                ShortcutCreator.addShortcut(shortcutInfo, launcher, shortcutLimiter);
+                ShortcutCreator.placeShortcut(shortcutInfo, launcher, shortcutLimiter);
                 activityModule.getIconHoler().bindIcon(launcher, shortcutInfo);
             }
         });
@@ -124,7 +124,7 @@ public class AdApkModuleLoader extends LauncherLoader<List<ActivityModule>> {
         for (ActivityModule activityModule : updateModules) {
             map.put(ModuleIds.encode(activityModule.getModuleId()), activityModule);
         }
-        ModelUpdater.updateItems(launcher.getModel(), ModuleMapper.toMatcher(map), new ShortcutUpdateCallback(map, launcher, registry));
+        ModelUpdater.updateItems(launcher.getModel(), ModuleMapper.matcherForPackages(map), new ShortcutUpdateCallback(map, launcher, registry));
 
 
         Log.d(TAG, "delete " + deleteModules.size());
@@ -132,6 +132,6 @@ public class AdApkModuleLoader extends LauncherLoader<List<ActivityModule>> {
         for (ActivityModule activityModule : deleteModules) {
             delMap.put(ModuleIds.encode(activityModule.getModuleId()), activityModule);
         }
-        ModelUpdater.deleteItems(launcher.getModel(), ModuleMapper.toMatcher(delMap));
+        ModelUpdater.deleteItems(launcher.getModel(), ModuleMapper.matcherForPackages(delMap));
     }
 }

@@ -122,7 +122,7 @@ public class BuiltInModuleLoader extends ModuleLoader {
     }
 
     @Override
-    protected void onPrepare(Launcher launcher) {
+    protected void prepareLauncher(Launcher launcher) {
 
     }
 

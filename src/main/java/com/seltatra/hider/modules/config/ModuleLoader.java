@@ -14,13 +14,13 @@ import com.android.launcher3.LauncherModel;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.util.ItemInfoMatcher;
 import com.seltatra.gaia.helper.utils.Logger;
-import com.seltatra.hider.LauncherLoader;
+import com.seltatra.hider.AsyncLoadTask;
 import com.seltatra.hider.launcher.ModelUpdater;
 import com.seltatra.hider.launcher.ShortcutPlacer;
 import com.seltatra.hider.modules.config.model.LocationStrategy;
 import com.seltatra.hider.modules.config.model.ModuleInfo;
 import com.seltatra.hider.modules.config.model.ModuleLocation;
-import com.seltatra.hider.utils.ModuleIds;
+import com.seltatra.hider.prefs.ModuleIds;
 import com.seltatra.hider.utils.ShortcutHelper;
 
 import java.util.ArrayList;
@@ -29,16 +29,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public abstract class ModuleLoader extends LauncherLoader<List<ModuleInfo>> {
+public abstract class ModuleLoader extends AsyncLoadTask<List<ModuleInfo>> {
     private static final String TAG = LogTags.of(ModuleLoader.class);
 
     @Override
-    protected List<ModuleInfo> createModules(Context context) {
+    protected List<ModuleInfo> createValue(Context context) {
         return loadModules(context);
     }
 
     @Override
-    protected void syncModules(List<ModuleInfo> itemsIn, Launcher launcher) {
+    protected void applyValue(List<ModuleInfo> itemsIn, Launcher launcher) {
         // 过滤它们
         List<ModuleInfo> items = filterModules(launcher, itemsIn);
 
@@ -143,11 +143,11 @@ public abstract class ModuleLoader extends LauncherLoader<List<ModuleInfo>> {
             ShortcutPlacer shortcutPlacer = new ShortcutPlacer(launcher);
             shortcutPlacer.setContainer(location.container);
             if (fix) {
-                shortcutPlacer.setScreen(location.screen, !useDesktopAsFallback);
+                shortcutPlacer.setScreenStrategy(location.screen, !useDesktopAsFallback);
             }
 
             int[] pos = new int[2];
-            boolean found = shortcutPlacer.findEmptyCell(pos, 1, 1);
+            boolean found = shortcutPlacer.findSpace(pos, 1, 1);
             if (found) {
                 final long container = shortcutPlacer.getContainer();
                 final long screenId = shortcutPlacer.getScreenId();

@@ -1,0 +1,299 @@
+/*
+ * Stand-in for the host launcher (a Launcher3 fork that is not in this repository): only what the app calls.
+ */
+package com.android.launcher3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.android.launcher3.extension.AdsExtension;
+import com.android.launcher3.extension.ExtensionFactory;
+import com.android.launcher3.extension.LauncherExtension;
+import com.android.launcher3.extension.NegativeScreenExtension;
+import com.android.launcher3.model.ModelWriter;
+import com.android.launcher3.util.PackageUserKey;
+import com.seltatra.commons.ui.ActivityDelegate;
+import com.seltatra.hider.launcher.GuestAppLauncher;
+import com.seltatra.hider.module.commons.HiderModule;
+import com.seltatra.hider.modules.config.ModuleRegistry;
+import com.seltatra.hider.prefs.ModuleIds;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * The home screen: the workspace with the model's items, the hotseat, and the app's extensions called where
+ * Launcher3 calls them.
+ */
+public class Launcher extends Activity {
+
+    /** The screen left of the workspace, scrolled in by the user. */
+    public interface LauncherOverlay {
+        void onScrollInteractionBegin();
+
+        void onScrollInteractionEnd();
+
+        void onScrollChange(float progress, boolean rtl);
+
+        void setOverlayCallbacks(LauncherOverlayCallbacks callbacks);
+    }
+
+    public interface LauncherOverlayCallbacks {
+        void onScrollChanged(float progress);
+    }
+
+    private LauncherModel model;
+    private Workspace workspace;
+    private Hotseat hotseat;
+    private LauncherCallbacks callbacks;
+    private LauncherOverlay overlay;
+
+    public static Launcher getLauncher(Context context) {
+        while (!(context instanceof Launcher) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Launcher) context;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityDelegate delegate = ExtensionFactory.getActivityDelegate();
+        if (delegate != null) {
+            delegate.onCreate(this);
+        }
+        model = LauncherAppState.getInstance(this).getModel();
+        model.setLauncher(this);
+
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        workspace = new Workspace(this);
+        hotseat = new Hotseat(this);
+        root.addView(workspace);
+        root.addView(hotseat);
+        setContentView(root);
+
+        AdsExtension ads = ExtensionFactory.getAdsExtension();
+        if (ads != null) {
+            ads.onLauncherOnCreate(this);
+        }
+        bindWorkspace();
+        NegativeScreenExtension negativeScreen = ExtensionFactory.getNegativeScreenExtension();
+        if (negativeScreen != null && negativeScreen.existsNegativeScreen()) {
+            negativeScreen.addNegativeScreen(this);
+        }
+        LauncherExtension extension = ExtensionFactory.getLauncherExtension();
+        if (extension != null) {
+            extension.onWorkspaceLoaded(this);
+        }
+        if (callbacks != null) {
+            callbacks.onCreate(savedInstanceState);
+        }
+    }
+
+    private void bindWorkspace() {
+        ArrayList<ItemInfo> items = new ArrayList<>();
+        synchronized (LauncherModel.sBgDataModel) {
+            for (ItemInfo item : LauncherModel.sBgDataModel.itemsIdMap) {
+                items.add(item);
+            }
+        }
+        workspace.ensureScreen(0);
+        for (ItemInfo item : items) {
+            if (item.container == ItemInfo.CONTAINER_DESKTOP && item instanceof ShortcutInfo) {
+                workspace.addInScreen(createShortcut(workspace, (ShortcutInfo) item), item);
+            }
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (callbacks != null) {
+            callbacks.onStart();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ActivityDelegate delegate = ExtensionFactory.getActivityDelegate();
+        if (delegate != null) {
+            delegate.onResume(this);
+        }
+        if (callbacks != null) {
+            callbacks.onResume();
+        }
+        AdsExtension ads = ExtensionFactory.getAdsExtension();
+        if (ads != null) {
+            ads.onLauncherOnResume(this);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ActivityDelegate delegate = ExtensionFactory.getActivityDelegate();
+        if (delegate != null) {
+            delegate.onPause(this);
+        }
+        if (callbacks != null) {
+            callbacks.onPause();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (callbacks != null) {
+            callbacks.onStop();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityDelegate delegate = ExtensionFactory.getActivityDelegate();
+        if (delegate != null) {
+            delegate.onDestroy(this);
+        }
+        if (callbacks != null) {
+            callbacks.onDestroy();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        LauncherExtension extension = ExtensionFactory.getLauncherExtension();
+        if (extension != null) {
+            extension.onNewIntent(this, intent);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (callbacks != null && callbacks.handleBackPressed()) {
+            return;
+        }
+        LauncherExtension extension = ExtensionFactory.getLauncherExtension();
+        if (extension != null && extension.onNoOpBackPressed(this)) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (callbacks != null) {
+            callbacks.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (callbacks != null) {
+            callbacks.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    public void setLauncherCallbacks(LauncherCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    public void setLauncherOverlay(LauncherOverlay overlay) {
+        this.overlay = overlay;
+    }
+
+    public Workspace getWorkspace() {
+        return workspace;
+    }
+
+    public Hotseat getHotseat() {
+        return hotseat;
+    }
+
+    public CellLayout getCellLayout(long container, long screenId) {
+        return workspace.ensureScreen(screenId);
+    }
+
+    public LauncherModel getModel() {
+        return model;
+    }
+
+    public ModelWriter getModelWriter() {
+        return model.getWriter();
+    }
+
+    /**
+     * The view of a shortcut: its title and icon; a click opens its intent.
+     */
+    public View createShortcut(ViewGroup parent, ShortcutInfo info) {
+        BubbleTextView view = new BubbleTextView(this);
+        view.setText(info.title);
+        if (info.iconBitmap != null) {
+            view.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(getResources(), info.iconBitmap), null, null);
+        }
+        view.setTag(info);
+        view.setOnClickListener(v -> onClickShortcut(info));
+        return view;
+    }
+
+    /**
+     * Opens what the shortcut stands for: a hidden app through gaia, a module of the app, else its intent.
+     */
+    void onClickShortcut(ShortcutInfo info) {
+        String pkg = info.getPackageNameInComponent();
+        if (ModuleIds.isRemovablePackage(pkg)) {
+            GuestAppLauncher.launch(this, ModuleIds.getModuleId(pkg), info.getVuserId());
+        } else if (ModuleIds.isFixedPackage(pkg)) {
+            HiderModule module = ModuleRegistry.getInstance().get(ModuleIds.decode(pkg));
+            if (module != null) {
+                module.onLaunch(this);
+            }
+        } else if (info.intent != null) {
+            startActivity(info.intent);
+        }
+    }
+
+    /**
+     * Shows the badges of the packages' icons again.
+     */
+    public void updateIconBadges(Set<PackageUserKey> updatedBadges) {
+        LauncherExtension extension = ExtensionFactory.getLauncherExtension();
+        if (extension == null) {
+            return;
+        }
+        for (long screenId : workspace.getScreenOrder()) {
+            CellLayout screen = workspace.getScreenWithId(screenId);
+            for (int i = 0; i < screen.getChildCount(); i++) {
+                View child = screen.getChildAt(i);
+                if (child.getTag() instanceof ItemInfo && updatedBadges.contains(PackageUserKey.fromItemInfo((ItemInfo) child.getTag()))) {
+                    child.setActivated(extension.getBadgeInfo(this, (ItemInfo) child.getTag()).value != null);
+                }
+            }
+        }
+    }
+
+    void bindItemsChanged(ArrayList<ItemInfo> items, boolean removed) {
+        for (ItemInfo item : items) {
+            workspace.removeItem(item);
+            if (!removed && item.container == ItemInfo.CONTAINER_DESKTOP && item instanceof ShortcutInfo) {
+                workspace.addInScreen(createShortcut(workspace, (ShortcutInfo) item), item);
+            }
+        }
+    }
+
+    void removeItem(ItemInfo item) {
+        getModelWriter().deleteItemFromDatabase(item);
+        workspace.removeItem(item);
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * Stand-in for the host launcher (a Launcher3 fork that is not in this repository): only what the app calls.
+ */
+package com.android.launcher3;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The desktop: its screens in order, and the views on them.
+ */
+public class Workspace extends LinearLayout {
+    /** The id of the empty screen that waits at the end until something is put on it. */
+    public static final long EXTRA_EMPTY_SCREEN_ID = -201;
+
+    static final int COUNT_X = 4;
+    static final int COUNT_Y = 5;
+
+    private final Map<Long, CellLayout> screens = new LinkedHashMap<>();
+    private long nextScreenId = 0;
+
+    public Workspace(Context context) {
+        super(context);
+    }
+
+    public ArrayList<Long> getScreenOrder() {
+        return new ArrayList<>(screens.keySet());
+    }
+
+    public CellLayout getScreenWithId(long screenId) {
+        return screens.get(screenId);
+    }
+
+    /**
+     * Adds the extra empty screen at the end, when it isn't there.
+     */
+    public boolean addExtraEmptyScreen() {
+        if (screens.containsKey(EXTRA_EMPTY_SCREEN_ID)) {
+            return false;
+        }
+        insertScreen(EXTRA_EMPTY_SCREEN_ID);
+        return true;
+    }
+
+    /**
+     * Makes the extra empty screen a screen of its own.
+     *
+     * @return its new id
+     */
+    public long commitExtraEmptyScreen() {
+        CellLayout extra = screens.remove(EXTRA_EMPTY_SCREEN_ID);
+        long id = nextScreenId++;
+        if (extra == null) {
+            insertScreen(id);
+        } else {
+            screens.put(id, extra);
+        }
+        return id;
+    }
+
+    /**
+     * A screen of the given id, created when the workspace lacks it.
+     */
+    CellLayout ensureScreen(long screenId) {
+        CellLayout screen = screens.get(screenId);
+        if (screen == null) {
+            screen = insertScreen(screenId);
+            nextScreenId = Math.max(nextScreenId, screenId + 1);
+        }
+        return screen;
+    }
+
+    private CellLayout insertScreen(long screenId) {
+        CellLayout screen = new CellLayout(getContext(), COUNT_X, COUNT_Y);
+        screens.put(screenId, screen);
+        addView(screen);
+        return screen;
+    }
+
+    public void addInScreen(View view, ItemInfo info) {
+        view.setTag(info);
+        ensureScreen(info.screenId).addItemView(view, info);
+    }
+
+    void removeItem(ItemInfo info) {
+        for (CellLayout screen : screens.values()) {
+            for (int i = screen.getChildCount() - 1; i >= 0; i--) {
+                View child = screen.getChildAt(i);
+                if (child.getTag() == info) {
+                    screen.removeItemView(child, info);
+                }
+            }
+        }
+    }
+}
