@@ -15,12 +15,12 @@ public abstract class VaultActivityCallbacks implements ActivityDelegate {
     private static final String VAULT_ACTIVITY_KEY = "is_vault_activity";
 
     @Override
-    public boolean onActivityCreated(Activity activity) {
+    public boolean onCreate(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean onActivityResumed(Activity activity) {
+    public boolean onResume(Activity activity) {
         VaultProvider vaultProvider = getVaultPolicy(activity);
         if (!vaultProvider.isSetupDone(activity)) {
             return false;
@@ -40,12 +40,12 @@ public abstract class VaultActivityCallbacks implements ActivityDelegate {
     }
 
     @Override
-    public boolean onActivityStarted(Activity activity) {
+    public boolean onStart(Activity activity) {
         return false;
     }
 
     @Override
-    public boolean onActivityPaused(Activity activity) {
+    public boolean onPause(Activity activity) {
         getVaultPolicy(activity).releaseIfNotProvider(activity);
         return false;
     }

@@ -18,8 +18,6 @@ import android.util.Log;
 
 import base.text.outline.util.LogHelper;
 
-import a.h.c.b_2;
-
 import base.common.core.util.BitmapUtils;
 
 import com.seltatra.commons.ui.ActivityLifecycleDispatcher;
@@ -28,11 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base implementation of {@link VaultManager}. It resolves the vault entries of the package,
+ * Base implementation of {@link VaultProvider}. It resolves the vault entries of the package,
  * keeps the certification state in {@link VaultModelHolder} and releases it when the home or
  * recent apps key is pressed.
  */
-public abstract class BaseVault implements VaultManager {
+public abstract class BaseVault implements VaultProvider {
     private static final String LOG_TAG = "h";
     private VaultModelHolder vaultModel = VaultModelHolder.create();
     private TaskDescriptionModel taskModel;
@@ -40,7 +38,7 @@ public abstract class BaseVault implements VaultManager {
     private HomeKeyReceiver homeKeyReceiver;
 
     @Override
-    public void initialize(VaultConfig config) {
+    public void configure(VaultConfig config) {
         final Application application = config.getApplication();
         final GlobalVaultListener listener = config.getListener();
         Log.d(LOG_TAG, "BaseVault init main:" + config.isMainProcess());
@@ -154,6 +152,29 @@ public abstract class BaseVault implements VaultManager {
     }
 
     @Override
+    public boolean isUnlocked(Activity activity) {
+        return activity instanceof VaultMarker || vaultModel.isCertified(activity);
+    }
+
+    @Override
+    public void showLock(Activity activity, boolean animate) {
+        getDisguiseEntry(activity).initialize(activity);
+        if (!animate) {
+            activity.overridePendingTransition(0, 0);
+        }
+    }
+
+    @Override
+    public boolean isSilentPass(Activity activity) {
+        return activity instanceof VaultMarker || checkVaultAccess(activity);
+    }
+
+    @Override
+    public void onActivityPause(Activity activity) {
+        releaseIfNotProvider(activity);
+    }
+
+    @Override
     public void onVaultActivityLeave(Activity ctx) {
         vaultModel.setCertified(ctx, false);
         VaultHolder.vaultListener.onAttached(ctx);
@@ -171,12 +192,12 @@ public abstract class BaseVault implements VaultManager {
         VaultInfo disguiseEntry = entryManager.getDisguiseInfo(context);
 
         final CharSequence mainEntryName = context.getString(mainEntry.getCount());
-        Drawable mainEntryIcon = b_2.h(context, mainEntry.getFlags());
+        Drawable mainEntryIcon = context.getDrawable(mainEntry.getFlags());
         Bitmap mainEntryBitmap = BitmapUtils.toBitmap(mainEntryIcon);
         final ActivityManager.TaskDescription normalTask = new ActivityManager.TaskDescription(
                 mainEntryName.toString(), mainEntryBitmap);
         final CharSequence disguiseEntryName = context.getString(disguiseEntry.getCount());
-        Drawable disguiseEntryIcon = b_2.h(context, disguiseEntry.getFlags());
+        Drawable disguiseEntryIcon = context.getDrawable(disguiseEntry.getFlags());
         Bitmap disguiseEntryBitmap = BitmapUtils.toBitmap(disguiseEntryIcon);
 
         final ActivityManager.TaskDescription calcTask = new ActivityManager.TaskDescription(

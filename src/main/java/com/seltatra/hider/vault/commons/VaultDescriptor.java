@@ -1,13 +1,13 @@
 package com.seltatra.hider.vault.commons;
 
-import androidx.annotation.Q;
+import androidx.annotation.StringRes;
 
 public class VaultDescriptor {
-    @Q
+    @StringRes
     private int iconResId;
     private String name;
 
-    public VaultDescriptor(String name, @Q int iconResId) {
+    public VaultDescriptor(String name, @StringRes int iconResId) {
         this.name = name;
         this.iconResId = iconResId;
     }
@@ -16,7 +16,7 @@ public class VaultDescriptor {
         return this.name;
     }
 
-    @Q
+    @StringRes
     public int getIconResId() {
         return this.iconResId;
     }

@@ -30,6 +30,7 @@ public class VaultManager extends BaseVault {
 
     @Override
     public void setEntryEnabled(Activity activity, boolean enabled) {
+        getEntryManager(activity).setDisguiseEnabled(activity, enabled);
         this.visibilityCallback.onVisibilityChanged(activity, enabled);
     }
 

@@ -2,12 +2,13 @@ package com.seltatra.hider.vault.commons;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.PowerManager;
 
 /**
- * A VaultManager is an API for accessing vault configuration and vault module.
+ * A VaultProvider is an API for accessing vault configuration and vault module.
  *
  */
-public interface VaultManager {
+public interface VaultProvider {
     public static final String VAULT_ENTRY_CATEGORY = "com.seltatra.hider.vault.CATEGORY_VAULT_ENTRY";
     String VAULT_ENTRY_ORDER_KEY = "vault_entry_order";
     String VAULT_UI_ID_KEY = "vault_ui_id";
@@ -15,7 +16,7 @@ public interface VaultManager {
     /**
      * Initialize the vault with the given configuration.
      */
-    void initialize(VaultConfig config);
+    void configure(VaultConfig config);
 
     /**
      * Release the certificate of the {@link VaultAuthenticator}.
@@ -67,4 +68,33 @@ public interface VaultManager {
      * Returns the disguise vault entry.
      */
     VaultUi getDisguiseEntry(Context context);
+
+    /**
+     * Check if the activity may be shown: the PIN has been typed since the last relock, or it is
+     * the vault's own screen.
+     */
+    boolean isUnlocked(Activity activity);
+
+    /**
+     * Show the lock screen of the disguise entry over the activity; it asks for a new PIN while
+     * none is set.
+     */
+    void showLock(Activity activity, boolean animate);
+
+    /**
+     * Check an unlocked activity; <code>true</code> if it passed without the vault showing anything.
+     */
+    boolean isSilentPass(Activity activity);
+
+    /**
+     * This method will be called when an activity pauses.
+     */
+    void onActivityPause(Activity activity);
+
+    /**
+     * Check if the device is interactive; the certificate is kept only while it is.
+     */
+    static boolean isProviderActive(Context context) {
+        return ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isInteractive();
+    }
 }
