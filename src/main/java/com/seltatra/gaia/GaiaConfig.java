@@ -1,5 +1,7 @@
 package com.seltatra.gaia;
 
+import android.Manifest;
+
 /**
  * Gaia's settings and naming rules.
  */
@@ -22,6 +24,9 @@ public class GaiaConfig {
 
     /** The largest icon sent with the old install-shortcut broadcast, which goes through a binder call. */
     public static final int MAX_BITMAP_BYTES = 256 * 1024;
+
+    /** The permission whose grant moves gaia's files to where they can now be kept. */
+    public static final String KEY_PERMISSION = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
     private static final String TAG_PREFIX = "Gaia.";
     private static final int MAX_TAG_LENGTH = 23;

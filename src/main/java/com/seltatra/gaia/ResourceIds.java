@@ -1576,6 +1576,7 @@ public final class ResourceIds {
     }
 
     public static final class StyleIds {
+        public static final int activityTheme = com.app.hider.master.vault.dialer.R.style.gaia_translucent;
         public static final int A = 2131886118;
         public static final int A0 = 2131886160;
         public static final int A1 = 2131886221;

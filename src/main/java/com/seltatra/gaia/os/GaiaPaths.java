@@ -68,4 +68,15 @@ public class GaiaPaths {
         }
         return dir;
     }
+
+    /**
+     * Makes gaia's directories again, after the storage permission was granted.
+     */
+    public void update() throws IOException {
+        for (File dir : new File[]{systemDir(), new File(root(), "app"), new File(root(), "user")}) {
+            if (!dir.isDirectory() && !dir.mkdirs()) {
+                throw new IOException("can't create " + dir);
+            }
+        }
+    }
 }

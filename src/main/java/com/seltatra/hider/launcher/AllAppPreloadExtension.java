@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.resources2.AdPlaceSpec;
-import app.resources2.AdRequest;
+import app.core.AdRequest;
 
 import com.android.launcher3.extension.AllAppControllerExtension;
 
@@ -16,8 +16,8 @@ public class AllAppPreloadExtension implements AllAppControllerExtension {
     }
 
     private void preloadImpressAd(final Context context) {
-        AdRequest.RequestBuilder requestBuilder = new AdRequest.RequestBuilder().setPreload(true)
-                .setKey("import_app");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder().setPreload(true)
+                .setPlacementId("import_app");
         AdPlaceSpec.Builder placeSpecBuilder = new AdPlaceSpec.Builder(context).withSite("IMPORT_APP_INTERSTITIAL_AD_CONFIG");
         requestBuilder.build().load(context, placeSpecBuilder.build());
         Log.d(TAG, "pre load impress ad");

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import lib.android.common.result.MountResult;
 
 import com.seltatra.gaia.GaiaConstants;
-import com.seltatra.gaia.helper.compat.PermissionCompat;
+import com.seltatra.gaia.helper.compat.PermissionHelper;
 
 public class HiderPermissionRequester extends MountResult {
 	private static final int REQUEST_CODE = 743;
-	private PermissionCompat.PermissionRequest resultHandler;
+	private PermissionHelper.PermissionRequest resultHandler;
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -27,8 +27,8 @@ public class HiderPermissionRequester extends MountResult {
 		}
 	}
 
-	public void requestPermission(Activity activity, PermissionCompat.PermissionCallback callback) {
-		resultHandler = PermissionCompat.buildPermissionRequest(GaiaConstants.PERMISSIONS);
+	public void requestPermission(Activity activity, PermissionHelper.PermissionCallback callback) {
+		resultHandler = PermissionHelper.buildPermissionRequest(GaiaConstants.PERMISSIONS);
 		resultHandler.requestNext(activity, REQUEST_CODE, callback);
 	}
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.resources2.AdPlaceSpec;
-import app.resources2.AdRequest;
+import app.core.AdRequest;
 
 import com.android.launcher3.Launcher;
 import com.android.launcher3.R;
@@ -56,8 +56,8 @@ public class LauncherAdsExtension implements AdsExtension {
             @Override
             public void onComplete() {
                 Logger.log("765-", "to load open guest app ad");
-                AdRequest.RequestBuilder requestBuilder = new AdRequest.RequestBuilder().setPreload(false)
-                        .setKey("float_splash");
+                AdRequest.Builder requestBuilder = new AdRequest.Builder().setPreload(false)
+                        .setPlacementId("float_splash");
                 AdPlaceSpec.Builder placeSpecBuilder = new AdPlaceSpec.Builder(launcher).withSite("OPEN_APP_FLOAT_SPLASH");
                 requestBuilder.build().load(launcher, placeSpecBuilder.build());
             }

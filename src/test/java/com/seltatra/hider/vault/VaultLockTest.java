@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.seltatra.hider.di.VaultVariant;
 import com.seltatra.hider.launcher.HiderResumeHandler;
-import com.seltatra.hider.vault.commons.VaultConfig;
 import com.seltatra.hider.vault.commons.VaultProvider;
 import com.seltatra.hider.vault.commons.ui.ResetPinNavigator;
 import com.seltatra.hider.vault.dialer.DialerLockActivity;
@@ -46,13 +45,8 @@ public class VaultLockTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // as GlobalActivityDelegate.init builds it in the main process
-        VaultConfig config = new VaultConfig(app, true, PKG);
-        config.setActivated(true);
-        config.enableLock();
-        config.enableDialog();
+        // configured by the application's start (GlobalActivityDelegate.init)
         vault = VaultVariant.getComponent();
-        vault.configure(config);
         vault.releaseCertificate();
         hostController = Robolectric.buildActivity(Activity.class).setup();
         host = hostController.get();

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.seltatra.gaia.client.ClientCore;
-import com.seltatra.gaia.client.core.GaiaCore;
 import com.seltatra.gaia.client.packagemanager.PackageManagerClient;
 import com.seltatra.gaia.client.stub.PermissionListActivity;
 import com.seltatra.gaia.GaiaConfig;
@@ -58,7 +57,7 @@ public class PermissionHelper {
         List<String> list = new LinkedList<>();
         if (permissions != null) {
             for (String permission : permissions) {
-                if (a.h.c.b_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     list.add(permission);
                 }
             }
@@ -89,7 +88,7 @@ public class PermissionHelper {
         if (permissions == null || permissions.length <= 0) {
             return new PermissionRequest();
         }
-        if (!GaiaCore.get().isHelperInstalled()) {
+        if (!ClientCore.get().isHelperEnabled()) {
             return buildHelperRequest(permissions);
         }
         final String[] disPermsSlave = filterUngrantedPermissionsFor(
@@ -108,7 +107,7 @@ public class PermissionHelper {
             }
         }
 
-        Intent intent = PermissionListActivity.createMultiProcessIntent(
+        Intent intent = PermissionListActivity.createLaunchIntentWithIcon(
                 "com.app.hider.master.vault.dialer",
                 null,
                 null,
@@ -121,11 +120,11 @@ public class PermissionHelper {
 
     public static PermissionRequest buildRequestForPackage(String packageName) {
         List<AppMustPermission> list
-                = GaiaCore.get().getMustPermissions(packageName);
+                = PackageManagerClient.getInstance().getMustPermissions(packageName);
         if (list == null) {
             return new PermissionRequest();
         }
-        final GuestAppInfo appInfo = PackageManagerClient.get().getGuestAppInfo(packageName);
+        final GuestAppInfo appInfo = PackageManagerClient.getInstance().getGuestAppInfo(packageName);
         if (appInfo == null) {
             return new PermissionRequest();
         }
@@ -159,7 +158,7 @@ public class PermissionHelper {
         set.addAll(helperSet);
 
         ApkInfo info = appInfo.getApkInfo();
-        Intent intent = PermissionListActivity.createIntent(
+        Intent intent = PermissionListActivity.createLaunchIntent(
                 info.pkgName,
                 info.getName(),
                 info.getIcon(),
@@ -180,7 +179,7 @@ public class PermissionHelper {
         if (disPermsHelper.length <= 0) {
             return new PermissionRequest();
         }
-        Intent intent = PermissionListActivity.createIntent(
+        Intent intent = PermissionListActivity.createLaunchIntent(
                 "com.app.hider.master.vault.dialer",
                 null,
                 null,

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for androidx.core.app.ActivityCompat (androidx.core is not served on Maven Central): the platform calls.
+ */
+package androidx.core.app;
+
+import android.app.Activity;
+
+public class ActivityCompat {
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}
