@@ -611,6 +611,7 @@ public class GuestAppManager implements ClientAppObserver {
             for (int vuserId : pair.vuserIds) {
                 GuestApp appInfo = new GuestApp(pair.getApkInfo(), vuserId);
                 if (!loadedApps.contains(appInfo) && !processingApps.contains(appInfo)) {
+                    loadedApps.add(appInfo);
                     if (shortcutsLoaded) {
                         addShortcutForApp(appInfo.getApkInfo(), appInfo.getVuserId(), -1);
                     }

@@ -54,6 +54,7 @@ public class LauncherConnector
     private volatile Launcher connectedLauncher;
     private volatile Launcher connectingLauncher;
     private volatile Launcher requestedLauncher;
+    private boolean resultsObserved;
 
     private GuestAppManager getHiderConfig()
     {
@@ -137,6 +138,12 @@ public class LauncherConnector
 
     private void onConnected(Context context)
     {
+        if (resultsObserved)
+            return;
+        resultsObserved = true;
+        Context appContext = context.getApplicationContext();
+        getHiderConfig().addInstallResultListener(result -> applyOn(appContext, result));
+        getHiderConfig().addRemoveResultListener(result -> applyOff(appContext, result));
     }
 
     private static void applyOn(Context context, InstallResult result)

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.android.launcher3.userevent.nano.LauncherLogProto;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,7 +16,7 @@ import java.util.Map;
 /**
  * The desktop: its screens in order, and the views on them.
  */
-public class Workspace extends LinearLayout {
+public class Workspace extends LinearLayout implements DragSource {
     /** The id of the empty screen that waits at the end until something is put on it. */
     public static final long EXTRA_EMPTY_SCREEN_ID = -201;
 
@@ -96,5 +98,16 @@ public class Workspace extends LinearLayout {
                 }
             }
         }
+    }
+
+    @Override
+    public void fillInLogContainerData(View v, ItemInfo info, LauncherLogProto.Target target, LauncherLogProto.Target targetParent) {
+    }
+
+    /**
+     * A drop of one of the workspace's items ended; a cancelled one leaves the item where it was.
+     */
+    @Override
+    public void onDropCompleted(View target, DropTarget.DragObject d, boolean success) {
     }
 }

@@ -1,0 +1,100 @@
+package com.seltatra.hider.install;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import com.android.launcher3.DeleteDropTarget;
+import com.android.launcher3.DropTarget;
+import com.android.launcher3.ItemInfo;
+import com.android.launcher3.Launcher;
+import com.android.launcher3.LauncherModel;
+import com.android.launcher3.ShortcutInfo;
+import com.seltatra.gaia.app.ProcessManager;
+import com.seltatra.gaia.server.ServerConfig;
+import com.seltatra.gaia.testing.GuestApks;
+import com.seltatra.hider.launcher.LauncherHiderExtension;
+import com.seltatra.hider.prefs.ModuleIds;
+import com.seltatra.hider.prefs.SettingsStore;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HideAppTest {
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.call());
+    }
+
+    private static ShortcutInfo shortcutOf(String pkg) {
+        synchronized (LauncherModel.sBgDataModel) {
+            for (ItemInfo item : LauncherModel.sBgDataModel.itemsIdMap) {
+                if (ModuleIds.toModuleId(pkg).equals(item.getPackageNameInComponent())) {
+                    return (ShortcutInfo) item;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** One scenario: the app keeps process-wide state, and each test starts the application again. */
+    @Test
+    public void hideAndUnhideFromTheLauncher() throws Exception {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        GuestAppManager manager = LauncherHiderExtension.getInstance().getHiderModel();
+        await(() -> manager.getLauncher() == launcher);
+
+        // an app that is not on the device
+        boolean[] answered = new boolean[2];
+        manager.installGuestAppAsync("com.example.absent", (pkg, vuserId, success) -> {
+            answered[0] = true;
+            answered[1] = success;
+        });
+        await(() -> answered[0] && ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(false, answered[1]);
+        assertEquals("com.example.absent", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertNull(shortcutOf("com.example.absent"));
+
+        // hide a device app: its icon shows, without progress once done
+        GuestApks.installOnDevice(GuestApks.build());
+        boolean[] hidden = new boolean[1];
+        manager.installGuestAppAsync(GuestApks.PACKAGE, (pkg, vuserId, success) -> hidden[0] = success);
+        await(() -> hidden[0] && shortcutOf(GuestApks.PACKAGE) != null
+                && shortcutOf(GuestApks.PACKAGE).status == ShortcutInfo.DEFAULT
+                && ImportedRecord.getInstance().isImported(launcher, GuestApks.PACKAGE));
+        assertNotNull(ProcessManager.get().getAppInfo(GuestApks.PACKAGE));
+        assertEquals("Guest App", String.valueOf(shortcutOf(GuestApks.PACKAGE).title));
+
+        // hide from recents
+        SettingsStore.HIDE_MODE.set(launcher, 1);
+        await(() -> ServerConfig.get().getRecentsMode() == 1);
+
+        // drag it to delete and confirm: unhidden
+        DeleteDropTarget deleteTarget = new DeleteDropTarget(launcher);
+        DropTarget.DragObject drag = new DropTarget.DragObject();
+        drag.dragInfo = shortcutOf(GuestApks.PACKAGE);
+        drag.dragSource = launcher.getWorkspace();
+        assertTrue(deleteTarget.supportsDrop(drag.dragInfo));
+        deleteTarget.onDrop(drag);
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shortcutOf(GuestApks.PACKAGE) == null);
+        assertNull(ProcessManager.get().getAppInfo(GuestApks.PACKAGE));
+    }
+}
