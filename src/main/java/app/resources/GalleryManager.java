@@ -21,7 +21,7 @@ import app.resources2.AdHost;
 import base.text.outline.util.LogHelper;
 import lib.android.common.result.MountResult;
 import util.LogTags;
-import base.lib.ads.listener.AdLoadListener;
+import app.core.callback.AdLoadListener;
 import base.lib.image.loader.ImageLoaderInit;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -147,6 +147,13 @@ public final class GalleryManager {
         getPrefs().edit().putString(RESIDE_PATH_KEY, fileSystem.getResidePath()).apply();
     }
 
+    /**
+     * Opens the gallery from the launcher's gallery icon, after the ad of opening an app when one is ready.
+     */
+    public static void startGallery(Activity activity) {
+        openGalleryMode3(activity);
+    }
+
     public static void openGalleryMode3(Context context) {
         launchGalleryWithAd(context, 3);
     }
@@ -160,17 +167,16 @@ public final class GalleryManager {
     }
 
     private static void launchGalleryWithAd(final Context context, final int startGalleryCmd) {
-        AdHost adHost = null;
-        adHost.getAdManager().loadAd("OPEN_GUEST_APP_AD_NEW", context, null, new AdLoadListener() {
+        AdHost.getInstance().showWithListener("OPEN_GUEST_APP_AD_NEW", context, null, new AdLoadListener() {
             @Override
-            public void onDismissed() {
-                super.onDismissed();
+            public void onClose() {
+                super.onClose();
                 startGalleryActivity(context, startGalleryCmd);
             }
 
             @Override
-            public void onFailed(int i) {
-                super.onFailed(i);
+            public void onError(int i) {
+                super.onError(i);
                 startGalleryActivity(context, startGalleryCmd);
             }
         });
@@ -409,6 +415,10 @@ public final class GalleryManager {
 
     public static boolean isImage(FileType fileType) {
         return fileType == FileType.IMAGE;
+    }
+
+    public static boolean isVideo(FileType fileType) {
+        return fileType == FileType.VIDEO;
     }
 
     public static boolean isMedia(FileType fileType) {

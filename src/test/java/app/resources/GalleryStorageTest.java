@@ -98,7 +98,7 @@ public class GalleryStorageTest {
     }
 
     /** The gallery lives for the process; each test starts it afresh on its own storage. */
-    private static void forgetStartedGallery() throws Exception {
+    public static void forgetStartedGallery() throws Exception {
         for (String name : new String[]{"fileSystem", "fileRoot", "config"}) {
             Field field = GalleryManager.class.getDeclaredField(name);
             field.setAccessible(true);

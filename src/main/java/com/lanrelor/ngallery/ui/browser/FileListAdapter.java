@@ -85,8 +85,11 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getSectionForPosition(int position) {
-        // always reports the first section
-        return 0;
+        int section = 0;
+        while (section + 1 < sectionStarts.size() && sectionStarts.get(section + 1) + 1 <= position) {
+            section++;
+        }
+        return section;
     }
 
     @Override
@@ -112,7 +115,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final PrivateFile file;
         if (getItemViewType(position) == TYPE_HEADER) {
             file = currentDir;
-            GalleryManager.loadResource(ResourceIds.Style.folder,
+            GalleryManager.loadDrawableResIcon(ResourceIds.Style.folder,
                             false)
                             .into(holder.thumbnail);
             holder.nameLabel.setText(ResourceIds.String2.header_title);
@@ -123,26 +126,26 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.videoBadge.setVisibility(View.GONE);
             if (file.isDirectory()) {
                 // load folder thumbnail
-                GalleryManager.loadResource(ResourceIds.Style.folder,
+                GalleryManager.loadDrawableResIcon(ResourceIds.Style.folder,
                                 false)
                                 .into(holder.thumbnail);
                 holder.nameLabel.setText(file.getName());
-                GalleryManager.loadResource(ResourceIds.Style.directory_marker, false)
+                GalleryManager.loadDrawableResIcon(ResourceIds.Style.directory_marker, false)
                         .into(holder.checkIcon);
             } else {
                 if (GalleryManager.isVideo(file.getType())) {
                     // show the video badge
                     holder.videoBadge.setVisibility(View.VISIBLE);
                 }
-                GalleryManager.loadFile(file, false)
+                GalleryManager.loadExchangeIcon(file, false)
                         .into(holder.thumbnail);
                 holder.nameLabel.setText(file.getName());
 
                 if (listener.isFileSelected(file)) {
-                    GalleryManager.loadResource(ResourceIds.Style.checked, false)
+                    GalleryManager.loadDrawableResIcon(ResourceIds.Style.checked, false)
                             .into(holder.checkIcon);
                 } else {
-                    GalleryManager.loadResource(ResourceIds.Style.unchecked, false)
+                    GalleryManager.loadDrawableResIcon(ResourceIds.Style.unchecked, false)
                             .into(holder.checkIcon);
                 }
             }

@@ -244,7 +244,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
                     progressBar.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    errorIcon.setVisibility(View.VISIBLE);
+                    errorIcon.setVisibility(View.GONE);
                     progressBar.setVisibility(View.GONE);
             }
         }
@@ -267,7 +267,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter<MediaGridAdapter.Medi
                                 ((PrivateFile) file.getFile()), this);
             }
             GalleryManager
-                    .loadMedia(file, false, true)
+                    .loadMediaIcon(file, false, true)
                     .into(thumbnail);
         }
 

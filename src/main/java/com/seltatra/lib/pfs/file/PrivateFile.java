@@ -210,6 +210,11 @@ public class PrivateFile implements ExchangeFile {
         return extFile.getInputStream();
     }
 
+    /** An open descriptor of the file, for players; closed by the caller when done. */
+    public FileDescriptorProxy getFileDescriptorProxy() throws PfsIOException {
+        return extFile.getFileDescriptorProxy();
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof PrivateFile)) {

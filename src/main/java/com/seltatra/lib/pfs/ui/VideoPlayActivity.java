@@ -20,7 +20,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.seltatra.commons.file.FileType;
 import com.seltatra.commons.ui.ActivityDelegate;
 import com.seltatra.lib.media.ui.widget.dock.DockLocator;
@@ -113,7 +112,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerStateL
 
             // 获取播放器视图
             // get the player view
-            FrameLayout parentLayout = (SimpleExoPlayerView) findViewById(R.id.player_view);
+            FrameLayout parentLayout = findViewById(R.id.player_view);
             int parentWidth = parentLayout.getWidth();
             int parentHeight = parentLayout.getHeight();
 
@@ -240,7 +239,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerStateL
 
     @Override
     public void onProgressChanged(long position, long bufferPosition, long durationMs) {
-        if (durationMs >= 0) {
+        if (playerController.isPlaying()) {
             playIcon.setVisibility(View.VISIBLE);
             pauseIcon.setVisibility(View.INVISIBLE);
         } else {
@@ -333,7 +332,7 @@ public class VideoPlayActivity extends AppCompatActivity implements PlayerStateL
         toolbar.setNavigationIcon(R.drawable.ic_navigation_back);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().X(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // 初始化播放器

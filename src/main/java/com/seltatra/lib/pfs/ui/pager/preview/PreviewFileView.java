@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.bumptech.glide.load.resource.bitmap.v;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.seltatra.lib.pfs.PrivateFileSystem;
 import com.seltatra.lib.pfs.R;
 import com.seltatra.lib.pfs.file.exchange.ExchangeFile;
@@ -71,7 +71,7 @@ public class PreviewFileView extends PreviewItemView {
         sizeText = findViewById(R.id.file_size);
 
         PrivateFileSystem.getIconGlideRequest(file)
-                .d1(new v(30))
+                .transform(new RoundedCorners(30))
                 .into(iconView);
 
         nameText.setText(file.getName());

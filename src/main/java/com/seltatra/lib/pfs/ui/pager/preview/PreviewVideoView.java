@@ -73,7 +73,7 @@ public class PreviewVideoView extends PreviewItemView {
         playButton.setOnClickListener(v -> notifyEvent(10));
 
         PrivateFileSystem.getIconGlideRequest(file)
-                .apply(new RequestOptions().I())
+                .apply(new RequestOptions().dontAnimate())
                 .into(photoView);
     }
 
