@@ -23,7 +23,7 @@ public class ShortcutHelper {
     /** The progress of a shortcut whose app is ready. */
     public static final int NO_PROGRESS = -1;
 
-    private static final String EXTRA_LOADER_TYPE = "hider_loader_type";
+    public static final String EXTRA_LOADER_TYPE = "hider_loader_type";
     private static final String EXTRA_LOADER_CODE = "hider_loader_code";
 
     /**
