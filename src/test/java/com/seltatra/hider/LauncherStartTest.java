@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.resources2.AdHost;
+
 import com.android.launcher3.ItemInfo;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.LauncherModel;
@@ -71,5 +73,7 @@ public class LauncherStartTest {
 
         Robolectric.buildActivity(Launcher.class).setup();
         assertEquals(first.size(), moduleShortcuts().size());
+        // the all-apps view preloads the interstitial shown when an app is hidden
+        assertTrue(AdHost.getInstance().isValid("IMPORT_APP_INTERSTITIAL_AD_CONFIG"));
     }
 }

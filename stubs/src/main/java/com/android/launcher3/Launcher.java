@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.android.launcher3.extension.AdsExtension;
+import com.android.launcher3.extension.AllAppControllerExtension;
 import com.android.launcher3.extension.ExtensionFactory;
 import com.android.launcher3.extension.LauncherExtension;
 import com.android.launcher3.extension.NegativeScreenExtension;
@@ -83,6 +84,11 @@ public class Launcher extends Activity {
         AdsExtension ads = ExtensionFactory.getAdsExtension();
         if (ads != null) {
             ads.onLauncherOnCreate(this);
+        }
+        // the all-apps view is inflated with the launcher
+        AllAppControllerExtension allApps = ExtensionFactory.getAllAppControllerExtension();
+        if (allApps != null) {
+            allApps.onFinishInflate(this);
         }
         bindWorkspace();
         NegativeScreenExtension negativeScreen = ExtensionFactory.getNegativeScreenExtension();
