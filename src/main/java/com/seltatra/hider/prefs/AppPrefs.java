@@ -3,6 +3,7 @@ package com.seltatra.hider.prefs;
 import android.text.TextUtils;
 
 import base.text.outline.util.LogHelper;
+import lib.core.common.utils.DisplayUtils;
 
 import com.seltatra.gaia.client.ClientCore;
 
@@ -38,7 +39,7 @@ public class AppPrefs {
 	}
 
 	public static float getFabLastY() {
-		int defaultY = ScreenUtils.getScreenHeight(ClientCore.get().getContext()) / 3;
+		int defaultY = DisplayUtils.getScreenHeight(ClientCore.get().getContext()) / 3;
 		int y = PrefsHelper.getInt2(FAB_LAST_Y_KEY, defaultY);
 		return y >= 0 ? y : defaultY;
 	}

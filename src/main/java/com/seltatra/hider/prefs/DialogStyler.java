@@ -1,7 +1,5 @@
 package com.seltatra.hider.prefs;
 
-import a.h.c.b_2;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,18 +13,18 @@ public class DialogStyler {
         Button positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (positive != null) {
             positive.setTransformationMethod(null);
-            positive.setTextColor(b_2.e(context, R.color.dialog_enable_text_color_qz));
+            positive.setTextColor(context.getColor(R.color.dialog_enable_text_color_qz));
         }
         Button negative = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         if (negative != null) {
             negative.setTransformationMethod(null);
-            negative.setTextColor(b_2.e(context, R.color.dialog_disable_text_color_qz));
+            negative.setTextColor(context.getColor(R.color.dialog_disable_text_color_qz));
         }
 
         Button neutral = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         if (neutral != null) {
             neutral.setTransformationMethod(null);
-            neutral.setTextColor(b_2.e(context, R.color.dialog_disable_text_color_qz));
+            neutral.setTextColor(context.getColor(R.color.dialog_disable_text_color_qz));
         }
     }
 
