@@ -1,8 +1,13 @@
 package util;
 
+import android.content.ClipData;
 import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
 
 import com.seltatra.commons.file.FileType;
 
@@ -12,6 +17,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -127,5 +133,40 @@ public class StreamUtils {
             out.write(buffer, 0, len);
         }
         out.flush();
+    }
+
+    /**
+     * The content uri through which other apps read the file, served by the file provider of the authority.
+     */
+    public static Uri getShareUri(Context context, String authority, File file) {
+        return FileProvider.getUriForFile(context, authority, file);
+    }
+
+    /**
+     * A send intent handing the file, readable by the app it goes to; its type from the file's name.
+     */
+    public static Intent createShareIntent(Context context, String authority, File file) {
+        Uri uri = getShareUri(context, authority, file);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.setType(context.getContentResolver().getType(uri));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+    /**
+     * A send intent handing the files of the authority's provider, all readable by the app they go to.
+     */
+    public static Intent createMultiShareIntent(String authority, String mimeType, ArrayList<Uri> uris) {
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        intent.setType(mimeType);
+        ClipData clip = new ClipData(authority, new String[]{mimeType}, new ClipData.Item(uris.get(0)));
+        for (int i = 1; i < uris.size(); i++) {
+            clip.addItem(new ClipData.Item(uris.get(i)));
+        }
+        intent.setClipData(clip);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
     }
 }

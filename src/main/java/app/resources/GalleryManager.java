@@ -26,8 +26,10 @@ import base.lib.image.loader.ImageLoaderInit;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.lanrelor.ngallery.model.Album;
 import com.lanrelor.ngallery.model.AlbumArchive;
 import com.lanrelor.ngallery.model.MediaFile;
+import com.lanrelor.ngallery.ui.CameraActivity;
 import com.lanrelor.ngallery.ui.GalleryActivity;
 import com.seltatra.commons.async.AsyncUtils;
 import com.seltatra.commons.exception.GaiaRuntimeException;
@@ -152,6 +154,20 @@ public final class GalleryManager {
      */
     public static void startGallery(Activity activity) {
         openGalleryMode3(activity);
+    }
+
+    /**
+     * Takes a photo into the gallery from the launcher's camera icon; the user picks the album.
+     */
+    public static void startCamera(Activity activity) {
+        CameraActivity.startImageCapture(activity, null);
+    }
+
+    /**
+     * Records a video into the gallery from the launcher's video camera icon; the user picks the album.
+     */
+    public static void startVideoCamera(Activity activity) {
+        CameraActivity.startVideoCapture(activity, null);
     }
 
     public static void openGalleryMode3(Context context) {
@@ -319,6 +335,14 @@ public final class GalleryManager {
 
     public static GalleryRoot getFileRoot() {
         return fileRoot;
+    }
+
+    /**
+     * The loaded album whose folder, relative to the gallery root, is the dir; null for none.
+     */
+    @Nullable
+    public static Album findAlbumByDir(@Nullable String dir) {
+        return fileRoot.getAlbum(dir);
     }
 
     @SuppressLint("CheckResult")

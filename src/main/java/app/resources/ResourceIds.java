@@ -25,12 +25,32 @@ public final class ResourceIds {
         public static final int selection_overlay = R.id.selection_overlay;
     }
 
-    /** Drawables. */
+    /** Drawables, and the style of the file actions' progress dialog. */
     public static final class Style {
+        public static final int GAlertDialog_progress = R.style.GAlertDialog_progress;
         public static final int folder = R.drawable.folder;
         public static final int directory_marker = R.drawable.directory_marker;
         public static final int checked = R.drawable.checked;
         public static final int unchecked = R.drawable.unchecked;
+    }
+
+    /** The file actions' texts. */
+    public static final class string {
+        public static final int cancel = R.string.cancel;
+        public static final int ok = R.string.gallery_ok;
+        public static final int delete = R.string.gallery_delete;
+        public static final int move = R.string.gallery_move;
+        public static final int shareVia = R.string.gallery_share_via;
+        public static final int selectTargetAlbum = R.string.gallery_select_target_album;
+        public static final int deleteFilesTitle = R.string.gallery_delete_files_title;
+        public static final int deleteFilesMessage = R.string.gallery_delete_files_message;
+        public static final int moveFilesTitle = R.string.gallery_move_files_title;
+        public static final int moveFilesMessage = R.string.gallery_move_files_message;
+        public static final int exportConfirmTitle = R.string.gallery_export_confirm_title;
+        public static final int exportConfirmMessage = R.string.gallery_export_confirm_message;
+        public static final int exportDoneMessage = R.string.gallery_export_done_message;
+        public static final int exportFailedTitle = R.string.gallery_export_failed_title;
+        public static final int exportFailedMessage = R.string.gallery_export_failed_message;
     }
 
     public static final class String2 {

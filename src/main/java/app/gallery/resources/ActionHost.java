@@ -17,11 +17,21 @@ import com.seltatra.lib.pfs.compat.PfsCompatType;
  */
 public class ActionHost {
     private static final int REQUEST_MOUNT_RESIDE = 1300;
+    private static final int REQUEST_MOUNT_EXPORT = 1302;
 
     private MountResult mountResult;
 
     public void request(Activity activity, final PfsPermissionCallback callback) {
-        GalleryManager.mountReside(activity, REQUEST_MOUNT_RESIDE, new PrivateFileSystem.MountCallback() {
+        GalleryManager.mountReside(activity, REQUEST_MOUNT_RESIDE, mountCallback(callback));
+    }
+
+    /** Gets the folder that files are exported into ready, as {@link #request} does the vault. */
+    public void requestExport(Activity activity, final PfsPermissionCallback callback) {
+        GalleryManager.mountExport(activity, REQUEST_MOUNT_EXPORT, mountCallback(callback));
+    }
+
+    private PrivateFileSystem.MountCallback mountCallback(final PfsPermissionCallback callback) {
+        return new PrivateFileSystem.MountCallback() {
             @Override
             public void onMountResult(MountResult result) {
                 mountResult = result;
@@ -41,14 +51,16 @@ public class ActionHost {
                     callback.onFailure(mountResultCode.name());
                 }
             }
-        });
+        };
     }
 
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    /** Hands the result to the mount in progress; false when none is. */
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         MountResult result = mountResult;
         if (result != null) {
             result.onActivityResult(requestCode, resultCode, data);
         }
+        return result != null;
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -109,7 +109,7 @@ public class CameraActivity extends AppCompatActivity {
 
         @Override
         public void onDenied(int reqCode, PermissionGroup permissionSet, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            permissionSet.request(CameraActivity.this, reqCode, this);
+            cancel();
         }
 
         @Override
@@ -184,15 +184,15 @@ public class CameraActivity extends AppCompatActivity {
 
     private void finishWithAlbumFiles() {
         ImportFilesTask task = new ImportFilesTask(resultHandler, album, getString(R.string.import_captured_file), new LocalExchangeFile(filePath));
-        task.setOnResult(objects -> {
+        task.setOnSucceededListener(objects -> {
             if (objects == null || objects.size() == 0) {
                 setResult(-1000);
             } else {
-                setResult(RESULT_OK, getIntent().putExtra("EXTRA_RETURN_ALBUMFILES", new ArrayList<>(objects)));
+                setResult(RESULT_OK, getIntent().putParcelableArrayListExtra("EXTRA_RETURN_ALBUMFILES", new ArrayList<>(objects)));
             }
             finish();
         });
-        task.setOnError((t, e) -> {
+        task.setOnFailedListener((t, e) -> {
             setResult(-1000);
             finish();
         });
@@ -213,7 +213,7 @@ public class CameraActivity extends AppCompatActivity {
         intent.putExtra("KEY_INPUT_CAMERA_QUALITY", 1);
         intent.putExtra("KEY_INPUT_CAMERA_DURATION", Long.MAX_VALUE);
         intent.putExtra("KEY_INPUT_CAMERA_BYTES", Long.MAX_VALUE);
-        intent.putExtra("EXTRA_KEY_ALBUM_DIR", album == null ? null : album.getDir());
+        intent.putExtra("EXTRA_KEY_ALBUM_DIR", album == null ? null : album.getPath());
         context.startActivityForResult(intent, 102);
     }
 
@@ -228,13 +228,13 @@ public class CameraActivity extends AppCompatActivity {
         intent.putExtra("KEY_INPUT_REQUEST_CODE", 101);
         intent.putExtra("KEY_INPUT_FUNCTION", 0);
         intent.putExtra("KEY_INPUT_FILE_PATH", createPhotoFile().getAbsolutePath());
-        intent.putExtra("EXTRA_KEY_ALBUM_DIR", album == null ? null : album.getDir());
+        intent.putExtra("EXTRA_KEY_ALBUM_DIR", album == null ? null : album.getPath());
         context.startActivityForResult(intent, 101);
     }
 
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
-        resultHandler.onActivityResult(requestCode, resultCode, data);
+        boolean mounting = resultHandler.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case CAPTURE_CODE_PHOTO:
             case CAPTURE_CODE_VIDEO:
@@ -244,7 +244,9 @@ public class CameraActivity extends AppCompatActivity {
                 }
                 // cancel situation is same as default case
             default:
-                cancel();
+                if (!mounting) {
+                    cancel();
+                }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -252,8 +254,8 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (GalleryManager.getActivityCallbacks() != null)
-            GalleryManager.getActivityCallbacks().onActivityCreated(this);
+        if (GalleryManager.getUiCallback() != null)
+            GalleryManager.getUiCallback().onCreate(this);
         WindowUtils.applyWindowFlags(this, 0);
         if (savedInstanceState != null &&
                 savedInstanceState.containsKey(STATE_FUNCTION) &&
@@ -293,14 +295,14 @@ public class CameraActivity extends AppCompatActivity {
             }
         }
         String path = getIntent().getExtras().getString("EXTRA_KEY_ALBUM_DIR");
-        album = GalleryManager.getInstance().findAlbumByDir(path);
+        album = GalleryManager.findAlbumByDir(path);
         Log.d(TAG, "onCreate EXTRA_KEY_ALBUM_DIR " + path);
     }
 
     @Override
     protected void onDestroy() {
-        if (GalleryManager.getActivityCallbacks() != null)
-            GalleryManager.getActivityCallbacks().onActivityDestroyed(this);
+        if (GalleryManager.getUiCallback() != null)
+            GalleryManager.getUiCallback().onDestroy(this);
         resultCallback = null;
         cancelCallback = null;
         super.onDestroy();
@@ -309,8 +311,8 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (GalleryManager.getActivityCallbacks() != null)
-            GalleryManager.getActivityCallbacks().onActivityPaused(this);
+        if (GalleryManager.getUiCallback() != null)
+            GalleryManager.getUiCallback().onPause(this);
     }
 
     @Override
@@ -324,8 +326,8 @@ public class CameraActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (GalleryManager.getActivityCallbacks() != null)
-            GalleryManager.getActivityCallbacks().onActivityResumed(this);
+        if (GalleryManager.getUiCallback() != null)
+            GalleryManager.getUiCallback().onResume(this);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lanrelor.ngallery.ui.browser;
 
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -52,6 +53,15 @@ public class ItemSelector<T> {
 
     public int getSelectedCount() {
         return selected.size();
+    }
+
+    /** The items selected, in list order. */
+    public List<T> getSelectedItems() {
+        List<T> picked = new ArrayList<>(selected.size());
+        for (int position : selected) {
+            picked.add(items.get(position));
+        }
+        return picked;
     }
 
     private void notifyChanged() {

@@ -64,7 +64,7 @@ public abstract class BaseFileTask<T> extends BaseTask<T> {
 
 	public void createProgress(Activity activity) {
 		progressDialog =
-				new ProgressDialog(activity, ResourceIds.style.GAlertDialog_progress);
+				new ProgressDialog(activity, ResourceIds.Style.GAlertDialog_progress);
 	}
 
 	protected void displayProgress() {

@@ -3,7 +3,7 @@ package com.lanrelor.ngallery.ui.fileactions;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import app.common.base.task.BaseTask;
 import util.LogTags;

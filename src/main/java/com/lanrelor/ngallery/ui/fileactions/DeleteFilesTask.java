@@ -2,7 +2,7 @@ package com.lanrelor.ngallery.ui.fileactions;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import util.LogTags;
 import app.resources.ResourceIds;
@@ -37,7 +37,7 @@ public class DeleteFilesTask extends BaseFileTask<List<MediaFile>> {
 		for (MediaFile file : files) {
 			AlbumArchive sAlbum = file.unlinkAlbumArchive(null);
 			if (sAlbum != null) {
-				sAlbum.removeFile(file);
+				sAlbum.removeMedia(file);
 				modifiedAlbums.add(sAlbum);
 			}
 			if (file.getFile()

@@ -107,7 +107,7 @@ public class ImportFilesTask extends BaseFileTask<List<MediaFile>> {
 							(MediaStoreExchangeFile) ((MediaFile) file).getFile();
 				}
 				if (mediaStoreExchangeFile != null) {
-					batchDeleteDispatcher.add(mediaStoreExchangeFile);
+					batchDeleteDispatcher.markActive(mediaStoreExchangeFile);
 					mediaStoreExchangeFile.setBatchHandler(batchDeleteDispatcher);
 				}
 			}
@@ -125,7 +125,7 @@ public class ImportFilesTask extends BaseFileTask<List<MediaFile>> {
 					AlbumArchive sAlbum =
 							((MediaFile) source).unlinkAlbumArchive(null);
 					if (sAlbum != null) {
-						sAlbum.removeFile((MediaFile) source);
+						sAlbum.removeMedia((MediaFile) source);
 						modifiedAlbums.add(sAlbum);
 					}
 				}
@@ -134,7 +134,7 @@ public class ImportFilesTask extends BaseFileTask<List<MediaFile>> {
 		}
 		// all archived.
 		for (MediaFile newFile : imported) {
-			album.addFile(newFile);
+			album.addMedia(newFile);
 		}
 		if (imported.size() > 0) {
 			AlbumMediaResult res = album.getMediaResult();
@@ -158,10 +158,10 @@ public class ImportFilesTask extends BaseFileTask<List<MediaFile>> {
 		if (album == null) {
 			GalleryManager.checkPermissionsThenLoad(activity, owner, new GalleryManager.GalleryCallback() {
 				@Override
-				public void onSuccess(GalleryRoot galleryRoot) {
+				public void onSuccess2(GalleryRoot galleryRoot) {
 					SelectAlbumTask selectAlbumTask =
 							new SelectAlbumTask(owner, albumName,
-									GalleryManager.getFileRoot().getDefaultAlbum());
+									GalleryManager.getFileRoot().getMainAlbum());
 					selectAlbumTask.setOnSucceededListener((theAlbum) -> AsyncUtils.getExecutors()
 							.background()
 							.execute(() -> importAndUpdate(activity, theAlbum, files)));
@@ -173,7 +173,7 @@ public class ImportFilesTask extends BaseFileTask<List<MediaFile>> {
 				}
 
 				@Override
-				public void onFailure(String errorMessage) {
+				public void onFailure2(String errorMessage) {
 					AsyncUtils.getExecutors()
 							.mainThread()
 							.execute(ImportFilesTask.this::notifyCancelled);

@@ -63,7 +63,7 @@ public class MoveFilesTask extends BaseFileTask<List<MediaFile>> {
 					if (privateFile.move(album.getFolder())) {
 						AlbumArchive sAlbum = file.unlinkAlbumArchive(null);
 						if (sAlbum != null) {
-							sAlbum.removeFile(file);
+							sAlbum.removeMedia(file);
 							modifiedAlbums.add(sAlbum);
 						}
 						moved.add(file);
@@ -75,7 +75,7 @@ public class MoveFilesTask extends BaseFileTask<List<MediaFile>> {
 				}
 				continue;
 			}
-			nativeFilesToCopy.add(privateFile);
+			nativeFilesToCopy.add(file);
 		}
 		if (nativeFilesToCopy.size() > 0) {
 			// copy them into the album
@@ -91,7 +91,7 @@ public class MoveFilesTask extends BaseFileTask<List<MediaFile>> {
 					AlbumArchive sAlbum =
 							((MediaFile) source).unlinkAlbumArchive(null);
 					if (sAlbum != null) {
-						sAlbum.removeFile(((MediaFile) source));
+						sAlbum.removeMedia(((MediaFile) source));
 						modifiedAlbums.add(sAlbum);
 					}
 				}
@@ -101,7 +101,7 @@ public class MoveFilesTask extends BaseFileTask<List<MediaFile>> {
 		Collections.sort(moved, MediaFile.MODIFY_TIME_ASC);
 		// all archived.
 		for (MediaFile newFile : moved) {
-			album.addFile(newFile);
+			album.addMedia(newFile);
 		}
 		if (moved.size() > 0) {
 			AlbumMediaResult res = album.getMediaResult();
@@ -130,7 +130,7 @@ public class MoveFilesTask extends BaseFileTask<List<MediaFile>> {
 			GalleryManager.checkPermissionsThenLoad(activity, owner,
 					new GalleryManager.GalleryCallback() {
 						@Override
-						public void onSuccess(GalleryRoot galleryRoot) {
+						public void onSuccess2(GalleryRoot galleryRoot) {
 							LinkedList<Album> commonAlbums = new LinkedList<>();
 							for (MediaFile file : files) {
 								AlbumArchive archive = file.getAlbum();
@@ -138,7 +138,7 @@ public class MoveFilesTask extends BaseFileTask<List<MediaFile>> {
 									commonAlbums.add(((Album) archive));
 								}
 							}
-							commonAlbums.add(GalleryManager.getFileRoot().getDefaultAlbum());
+							commonAlbums.add(GalleryManager.getFileRoot().getMainAlbum());
 							SelectAlbumTask selectAlbumTask =
 									new SelectAlbumTask(owner,
 											GalleryManager.getAppContext().getString(ResourceIds.string.selectTargetAlbum),
@@ -155,7 +155,7 @@ public class MoveFilesTask extends BaseFileTask<List<MediaFile>> {
 						}
 
 						@Override
-						public void onFailure(String errorMessage) {
+						public void onFailure2(String errorMessage) {
 							AsyncUtils.getExecutors()
 									.mainThread()
 									.execute(MoveFilesTask.this::notifyCancelled);

@@ -2,7 +2,7 @@ package com.lanrelor.ngallery.ui.fileactions;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import app.common.base.task.BaseTask;
 import app.gallery.resources.ActionHost;
@@ -32,7 +32,7 @@ public class MoveToAlbumTask extends BaseTask<List<MediaFile>> {
 	}
 
 	private MoveFilesTask buildTask() {
-		MoveFilesTask task = new MoveFilesTask(owner, GalleryManager.getFileRoot().getDefaultAlbum(), files);
+		MoveFilesTask task = new MoveFilesTask(owner, GalleryManager.getFileRoot().getMainAlbum(), files);
 		task.setOnSucceededListener(this::notifySucceeded);
 		task.setOnFailedListener(this::notifyFailed);
 		task.setOnCancelledListener(this::notifyCancelled);
