@@ -281,8 +281,8 @@ public class GalleryStorageTest {
 
     /** The phone's media store, as rows of the media scan's projections. */
     public static class FakeMediaStore extends ContentProvider {
-        static final List<Object[]> images = new ArrayList<>();
-        static final List<Object[]> videos = new ArrayList<>();
+        public static final List<Object[]> images = new ArrayList<>();
+        public static final List<Object[]> videos = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -319,7 +319,7 @@ public class GalleryStorageTest {
         }
     }
 
-    private static Object[] image(long id, String path, int bucketId, String bucket) {
+    public static Object[] image(long id, String path, int bucketId, String bucket) {
         return new Object[]{id, path, new File(path).getName(), "t", bucketId, bucket, "image/jpeg", 1L, 2L, 0f, 0f, 10L};
     }
 
