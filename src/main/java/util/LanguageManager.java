@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -34,12 +36,30 @@ public class LanguageManager {
         languages.add(languageTag);
     }
 
-    public static void apply(Activity activity) {
+    /**
+     * The languages the user may choose, in the order they were added.
+     */
+    public static List<String> getLanguages() {
+        return new ArrayList<>(languages);
+    }
+
+    /**
+     * The language the user chose, or null for the system language.
+     */
+    public static String getChosen(Context context) {
         String key = preferenceKey;
-        if (key == null) {
-            return;
-        }
-        String tag = getPreferences(activity).getString(key, null);
+        return key == null ? null : getPreferences(context).getString(key, null);
+    }
+
+    /**
+     * Keeps the user's choice; activities take it when they resume.
+     */
+    public static void choose(Context context, String languageTag) {
+        getPreferences(context).edit().putString(preferenceKey, languageTag).apply();
+    }
+
+    public static void apply(Activity activity) {
+        String tag = getChosen(activity);
         if (tag == null || !languages.contains(tag)) {
             return;
         }

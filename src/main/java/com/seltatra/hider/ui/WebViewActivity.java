@@ -22,7 +22,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.hider_activity_web_view);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        k().X(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.activityDelegate.onCreate(this);
         String stringExtra = getIntent().getStringExtra("EXTRA_KEY_TITLE");
         String stringExtra2 = getIntent().getStringExtra("EXTRA_KEY_URL");

@@ -53,7 +53,6 @@ public class Launcher extends Activity {
     private Workspace workspace;
     private Hotseat hotseat;
     private LauncherCallbacks callbacks;
-    private LauncherOverlay overlay;
 
     public static Launcher getLauncher(Context context) {
         while (!(context instanceof Launcher) && context instanceof ContextWrapper) {
@@ -86,7 +85,8 @@ public class Launcher extends Activity {
         }
         bindWorkspace();
         NegativeScreenExtension negativeScreen = ExtensionFactory.getNegativeScreenExtension();
-        if (negativeScreen != null && negativeScreen.existsNegativeScreen()) {
+        // the fork adds the app's negative screen where it has none of its own
+        if (negativeScreen != null && !negativeScreen.existsNegativeScreen()) {
             negativeScreen.addNegativeScreen(this);
         }
         LauncherExtension extension = ExtensionFactory.getLauncherExtension();
@@ -209,8 +209,12 @@ public class Launcher extends Activity {
         this.callbacks = callbacks;
     }
 
+    /**
+     * The overlay the workspace pulls in when dragged right on its first screen; the desktop fades as it comes.
+     */
     public void setLauncherOverlay(LauncherOverlay overlay) {
-        this.overlay = overlay;
+        overlay.setOverlayCallbacks(progress -> workspace.setAlpha(1 - progress));
+        workspace.setLauncherOverlay(overlay);
     }
 
     public Workspace getWorkspace() {

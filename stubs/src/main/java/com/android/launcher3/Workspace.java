@@ -4,7 +4,9 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import com.android.launcher3.userevent.nano.LauncherLogProto;
@@ -25,6 +27,9 @@ public class Workspace extends LinearLayout implements DragSource {
 
     private final Map<Long, CellLayout> screens = new LinkedHashMap<>();
     private long nextScreenId = 0;
+    private Launcher.LauncherOverlay overlay;
+    private float downX;
+    private boolean overlayScrolling;
 
     public Workspace(Context context) {
         super(context);
@@ -98,6 +103,54 @@ public class Workspace extends LinearLayout implements DragSource {
                 }
             }
         }
+    }
+
+    void setLauncherOverlay(Launcher.LauncherOverlay overlay) {
+        this.overlay = overlay;
+    }
+
+    /**
+     * Takes a drag to the right from the items, for the overlay.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+        }
+        return overlay != null && ev.getActionMasked() == MotionEvent.ACTION_MOVE
+                && ev.getX() - downX > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    /**
+     * A drag to the right scrolls the overlay in by the part of the width dragged, as Launcher3's overscroll
+     * of its first screen does (the screens here do not page).
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (overlay == null) {
+            return super.onTouchEvent(ev);
+        }
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!overlayScrolling) {
+                    overlayScrolling = true;
+                    overlay.onScrollInteractionBegin();
+                }
+                float progress = (ev.getX() - downX) / Math.max(1, getWidth());
+                overlay.onScrollChange(Math.max(0, Math.min(1, progress)), false);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (overlayScrolling) {
+                    overlayScrolling = false;
+                    overlay.onScrollInteractionEnd();
+                }
+                break;
+        }
+        return true;
     }
 
     @Override

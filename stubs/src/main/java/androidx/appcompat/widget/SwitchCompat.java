@@ -1,0 +1,16 @@
+/*
+ * Stand-in for androidx.appcompat.widget.SwitchCompat (androidx.appcompat is not served on Maven Central):
+ * the platform Switch.
+ */
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Switch;
+
+public class SwitchCompat extends Switch {
+
+    public SwitchCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
