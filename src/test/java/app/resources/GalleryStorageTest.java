@@ -67,7 +67,7 @@ public class GalleryStorageTest {
     private static final String[] STORAGE = {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    private final List<Report> reports = new ArrayList<>();
+    public final List<Report> reports = new ArrayList<>();
     private Application app;
     private String vault;
 
@@ -109,7 +109,7 @@ public class GalleryStorageTest {
         ((Map<?, ?>) instances.get(null)).clear();
     }
 
-    private GalleryRoot mountAndLoad() throws InterruptedException {
+    public GalleryRoot mountAndLoad() throws InterruptedException {
         shadowOf(app).grantPermissions(STORAGE);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CountDownLatch loaded = new CountDownLatch(1);

@@ -64,7 +64,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
 
     private static final String appFolderPrefix = "APP_FOLDER_";
 
-    private static Task nullTask = Tasks.call(() -> null);
+    private static Task<Void> nullTask = Tasks.call(() -> null);
 
     private static DriveSyncManager instance = new DriveSyncManager();
 
@@ -89,7 +89,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
             syncInfo = SyncStore.getInstance().getAlbumSyncInfo(context, album.getFolder());
         } else if(gfile != null) {
             try {
-                syncInfo = SyncStore.getInstance().getAlbumSyncInfo(context, PrivateFile.Factory.get(GalleryManager.getInstance().getAlbumsRoot(), gfile.getTitle()));
+                syncInfo = SyncStore.getInstance().getAlbumSyncInfo(context, PrivateFile.Factory.create(GalleryManager.getFileRoot().getRoot(), gfile.getTitle()));
             } catch (PfsIOException ioe) {}
         }
         return syncInfo;
@@ -101,7 +101,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
             syncInfo = SyncStore.getInstance().getFileSyncInfo(context, localFile);
         } else if(mfile != null) {
             try {
-                syncInfo = SyncStore.getInstance().getFileSyncInfo(context, PrivateFile.Factory.get(albumFolder, mfile.getTitle()));
+                syncInfo = SyncStore.getInstance().getFileSyncInfo(context, PrivateFile.Factory.create(albumFolder, mfile.getTitle()));
             } catch (PfsIOException ioe) {}
         }
         return syncInfo;
@@ -149,7 +149,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
                     // decrement count
                     decrementCounts(localFile);
                     // update ui
-                    album.updateMediaFile(new MediaFile(localFile));
+                    album.removeMedia(new MediaFile(localFile));
                     album.notifyChanged();
                     reportCounts();
                     SyncStore.getInstance().removeFileSyncInfo(context, privateFile);
@@ -161,7 +161,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
 
     private Task removeLocalFolderTask(Album album) {
         Log.d(syncChangeTag, "TASK Remove LocalFolder : " + album.getName());
-        return Tasks.call(TaskExecutors.BACKGROUND, () -> GalleryManager.getInstance().removeFolder(album.getId()))
+        return Tasks.call(TaskExecutors.BACKGROUND, () -> GalleryManager.getFileRoot().deleteAlbum(album.getPath()))
                 .addOnSuccessListener(TaskExecutors.BACKGROUND, b -> {
                     // decrement count
                     decrementAlbumCounts(album);
@@ -179,7 +179,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
                 .addOnSuccessListener(TaskExecutors.BACKGROUND, v -> {
                     try {
                         // cleanup file SyncStore
-                        SyncStore.getInstance().removeFileSyncInfo(context, PrivateFile.Factory.get(album.getFolder(), file.getTitle()));
+                        SyncStore.getInstance().removeFileSyncInfo(context, PrivateFile.Factory.create(album.getFolder(), file.getTitle()));
                     } catch (PfsIOException ioe) {}
                     Log.e(logTag, "remote remote file success " + file.getTitle() );
                 }).addOnFailureListener(e -> {
@@ -193,7 +193,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
                 .addOnSuccessListener(TaskExecutors.BACKGROUND, v -> {
                     try {
                         // cleanup album SyncStore
-                        SyncStore.getInstance().removeAlbumSyncInfo(context, PrivateFile.Factory.get(GalleryManager.getInstance().getAlbumsRoot(), folder.getTitle()));
+                        SyncStore.getInstance().removeAlbumSyncInfo(context, PrivateFile.Factory.create(GalleryManager.getFileRoot().getRoot(), folder.getTitle()));
                     } catch (PfsIOException ioe) {}
                     Log.e(logTag, "remote remote folder success " + folder.getTitle() );
                 }).addOnFailureListener(e -> {
@@ -225,7 +225,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
                 .addOnSuccessListener(TaskExecutors.BACKGROUND, (Void a) -> {
                     incrementAddedCounts(finalLocalFile);
                     incrementCounts(finalLocalFile);
-                    albumFolder.updateMediaFile(new MediaFile(finalLocalFile));
+                    albumFolder.addMedia(new MediaFile(finalLocalFile));
                     // update ui
                     reportCounts();
                     storeFileSyncInfo(context, finalLocalFile, remoteFile.getModifiedDate().getTime());
@@ -243,7 +243,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
             Log.e(logTag, "skip remote folder with invalid name: " + remoteFolder.getTitle());
             return nullTask;
         }
-        return Tasks.call(TaskExecutors.BACKGROUND, () -> GalleryManager.getInstance().createFolder(remoteFolder.getTitle(), false))
+        return Tasks.call(TaskExecutors.BACKGROUND, () -> GalleryManager.getFileRoot().createAlbum(remoteFolder.getTitle(), false))
                 .addOnSuccessListener(TaskExecutors.BACKGROUND, f -> {
                     storeAlbumSyncInfo(context, f, remoteFolder.getModifiedDate().getTime());
                     Log.d(logTag, "add local folder success : " + f.getName());
@@ -475,11 +475,11 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
             addedVideoCount = 0;
             imageCount = 0;
             videoCount = 0;
-            final List<Album> localFolders = GalleryManager.getInstance().getUiCallback();
+            final List<Album> localFolders = GalleryManager.getFileRoot().getAlbums();
             for(Album folder: localFolders) {
-                AlbumMediaResult sfr = folder.queryMedia(null);
+                AlbumMediaResult sfr = folder.scanMedia(null);
                 folder.setListener(null);
-                for(MediaFile gf: sfr.getMediaFiles()) {
+                for(MediaFile gf: sfr.getFiles()) {
                     incrementCounts(gf);
                 }
             }
@@ -496,7 +496,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
 
             return mergeDuplicateTitles(filterFolders(folderList)).onSuccessTask(remoteFolders -> {
                 Log.d(logTag, "match folders left:" + remoteFolders.size() + " right:" + localFolders.size());
-                return Tasks.whenAll(matcher.match(remoteFolders, localFolders, (Metadata f1, Album f2) -> {
+                return Tasks.whenAll(matcher.join(remoteFolders, localFolders, (Metadata f1, Album f2) -> {
                     Log.d(logTag, "folder pair: left:" + describeMetadata(f1) + " right:" + describeAlbum(f2));
                     return syncFolderPair(f1, f2);
                 })).addOnCompleteListener(task -> {
@@ -661,7 +661,7 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
         }
 
         DriveFileMatch matcher = new DriveFileMatch();
-        List<Task> tasks = matcher.match(sameNameFiles, localFileList, (g, pf) -> syncFilePair(g, appFolder, pf, album));
+        List<Task> tasks = matcher.join(sameNameFiles, localFileList, (g, pf) -> syncFilePair(g, appFolder, pf, album));
         return Tasks.whenAll(tasks).addOnSuccessListener((o) -> {
             Log.d(logTag, "sync album success " +album.getName());
         }).addOnFailureListener((e) -> {
