@@ -20,8 +20,59 @@ public class GaiaConfig {
     /** The host activity that launcher shortcuts of guest apps open; it starts the guest activity they name. */
     public static final String PROXY_ACTIVITY = "com.seltatra.gaia.client.stub.ShortcutProxyActivity";
 
+    /** The vpids of guest processes: 0-63 are the host's stubs, 200-250 the 32-bit helper's. */
+    public static final int FIRST_HELPER_VPID = 200;
+
+    private static final String STUB_PACKAGE = "com.seltatra.gaia.client.stub.";
+    private static final String ACTIVITY_STUB = STUB_PACKAGE + "GuestActivityStub$Guest";
+    private static final String DIALOG_STUB = STUB_PACKAGE + "GuestDialogStub$Guest";
+
+    /** The method of a stub process's initializer provider that starts the process and hands out its client. */
+    public static final String METHOD_INIT_PROCESS = "_GAIA|_init_process_";
+    public static final String KEY_PROCESS_CLIENT = "GaiaKey@_process_client_";
+    public static final String KEY_PROCESS_PID = "GaiaKey@_process_pid_";
+
     /** The largest icon sent with the old install-shortcut broadcast, which goes through a binder call. */
     public static final int MAX_BITMAP_BYTES = 256 * 1024;
+
+    /**
+     * The package whose stubs run the vpid: the host's or the 32-bit helper's.
+     */
+    public static String getStubPackageName(int vpid) {
+        return vpid >= FIRST_HELPER_VPID ? BuildConfig.HELPER32_APPLICATION_ID : BuildConfig.VAULT_APPLICATION_ID;
+    }
+
+    public static String getStubActivity(int vpid) {
+        return ACTIVITY_STUB + vpid;
+    }
+
+    public static String getDialogStubActivity(int vpid) {
+        return DIALOG_STUB + vpid;
+    }
+
+    /**
+     * Whether the class is one of the stub activities guest activities run in.
+     */
+    public static boolean isStubActivity(String className) {
+        return className != null && (className.startsWith(ACTIVITY_STUB) || className.startsWith(DIALOG_STUB));
+    }
+
+    /**
+     * The authority of the vpid's initializer provider ({@code GuestInitializerProvider$Guest<vpid>}), which lives
+     * in the vpid's own process.
+     */
+    public static String getStubAuthority(int vpid) {
+        return getStubPackageName(vpid) + ".gaia.guest" + vpid;
+    }
+
+    /**
+     * Whether the package is the app itself or one of its helper apps.
+     */
+    public static boolean isHostPackage(String packageName) {
+        return BuildConfig.VAULT_APPLICATION_ID.equals(packageName)
+                || BuildConfig.HELPER32_APPLICATION_ID.equals(packageName)
+                || BuildConfig.HELPER64_APPLICATION_ID.equals(packageName);
+    }
 
     private static final String TAG_PREFIX = "Gaia.";
     private static final int MAX_TAG_LENGTH = 23;

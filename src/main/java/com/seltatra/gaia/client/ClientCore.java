@@ -2,14 +2,31 @@ package com.seltatra.gaia.client;
 
 import android.app.ActivityThread;
 import android.app.Application;
+import android.app.LoadedApk;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.CompatibilityInfo;
 import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import com.seltatra.gaia.BuildConfig;
+import com.seltatra.gaia.GaiaConfig;
+import com.seltatra.gaia.client.instrumentation.InstrumentationHooker;
 import com.seltatra.gaia.client.packagemanager.ErrorReporter;
+import com.seltatra.gaia.client.packagemanager.GuestActivityManager;
+import com.seltatra.gaia.client.packagemanager.PackageManagerClient;
+import com.seltatra.gaia.helper.utils.Logger;
+import com.seltatra.gaia.os.GaiaUserHandle;
 
 import signature.SignatureHelper;
 
@@ -28,6 +45,8 @@ public class ClientCore {
         GUEST
     }
 
+    private static final String TAG = GaiaConfig.makeTag(ClientCore.class);
+
     private static final String SERVER_PROCESS_SUFFIX = ":supervisor";
 
     private static final ClientCore INSTANCE = new ClientCore();
@@ -35,6 +54,8 @@ public class ClientCore {
     private Context context;
     private int userId;
     private PackageInfo currentPackageInfo;
+    private LoadedApk guestApk;
+    private IProcessClient processClient;
 
     public static ClientCore getInstance() {
         return INSTANCE;
@@ -52,6 +73,134 @@ public class ClientCore {
     }
 
     /**
+     * The client start, in every process of the app: it keeps the app's context, and in a guest process it puts
+     * in place the hooks that turn the stub activities into the guest's.
+     */
+    public void startup(Context base) {
+        context = base;
+        if (getProcessType() != ProcessType.GUEST || !InstrumentationHooker.getInstance().isEnvBad()) {
+            return;
+        }
+        try {
+            InstrumentationHooker.getInstance().install();
+        } catch (Throwable e) {
+            Logger.error(TAG, "hooks not installed in " + getProcessName(), e);
+            reportException(e);
+        }
+    }
+
+    /**
+     * A stub process answers the server only when its hooks are in place: otherwise a guest activity started in
+     * it would stay an empty stub.
+     */
+    public boolean shouldSkipInit() {
+        return InstrumentationHooker.getInstance().isEnvBad();
+    }
+
+    /**
+     * The client the server reaches this process by.
+     */
+    public synchronized IProcessClient getProcessClient() {
+        if (processClient == null) {
+            processClient = new IProcessClient.Stub() {
+                @Override
+                public int startActivities(Intent[] intents, String[] resolvedTypes, IBinder resultTo, Bundle options) {
+                    return GuestActivityManager.get().startActivities(getHostPackageName(), intents, resolvedTypes,
+                            resultTo, options);
+                }
+
+                @Override
+                public int startActivity(Intent intent, IBinder resultTo, String resultWho, int requestCode,
+                                         Bundle options) {
+                    return GuestActivityManager.get().startActivity(getHostPackageName(), intent, resultTo, resultWho,
+                            requestCode, options);
+                }
+
+                @Override
+                public void performNewIntent(String callerPackage, IBinder token, Intent intent) {
+                    GuestActivityManager.get().performNewIntent(callerPackage, token, intent);
+                }
+
+                @Override
+                public void finishActivity(IBinder token) {
+                    GuestActivityManager.get().finishActivity(token);
+                }
+            };
+        }
+        return processClient;
+    }
+
+    /**
+     * Binds this process to the guest app it runs, the first time one of its components comes in.
+     *
+     * @return the guest app's class loader
+     */
+    public synchronized ClassLoader bindGuestApp(ApplicationInfo info) {
+        if (guestApk == null) {
+            guestApk = getActivityThread().getPackageInfoNoCheck(info, CompatibilityInfo.DEFAULT_COMPATIBILITY_INFO);
+            userId = GaiaUserHandle.getVuserId(info.uid);
+            currentPackageInfo = PackageManagerClient.getInstance().getPackageInfo(info.packageName, 0, userId);
+        }
+        return guestApk.getClassLoader();
+    }
+
+    /**
+     * The class loader of the guest app this process runs, or the app's own.
+     */
+    public ClassLoader getClassLoader() {
+        LoadedApk apk = guestApk;
+        return apk != null ? apk.getClassLoader() : getContext().getClassLoader();
+    }
+
+    /**
+     * The resources of the guest app this process runs, or the app's own.
+     */
+    public Resources getGuestResources() {
+        LoadedApk apk = guestApk;
+        return apk != null ? apk.getResources() : getHostResources();
+    }
+
+    public ActivityThread getActivityThread() {
+        return ActivityThread.currentActivityThread();
+    }
+
+    public String getProcessName() {
+        return Application.getProcessName();
+    }
+
+    public boolean isHostServer() {
+        return getProcessType() == ProcessType.SERVER;
+    }
+
+    /**
+     * The binder that hands broadcasts to the receiver on the handler, as the app's own registrations do.
+     */
+    public IInterface registerReceiver(BroadcastReceiver receiver, Handler handler, boolean persistent) {
+        return hostApk().getReceiverDispatcher(receiver, getContext(),
+                handler != null ? handler : new Handler(Looper.getMainLooper()),
+                getActivityThread().getInstrumentation(), persistent);
+    }
+
+    public void unregisterReceiver(BroadcastReceiver receiver) {
+        hostApk().forgetReceiverDispatcher(getContext(), receiver);
+    }
+
+    /**
+     * The binder that hands a service's connection to the connection, as the app's own bindService does.
+     */
+    public IInterface registerConnection(ServiceConnection connection) {
+        return hostApk().getServiceDispatcher(connection, getContext(), new Handler(Looper.getMainLooper()), 0L);
+    }
+
+    public void unregisterConnection(ServiceConnection connection) {
+        hostApk().forgetServiceDispatcher(getContext(), connection);
+    }
+
+    private LoadedApk hostApk() {
+        return getActivityThread().peekPackageInfo(getHostPackageName(), true);
+    }
+
+    /**
      * The context of this process: its application until the client start sets another.
      */
     public Context getContext() {
@@ -60,6 +209,10 @@ public class ClientCore {
 
     public Context getAppContext() {
         return getContext().getApplicationContext();
+    }
+
+    public Context getHostContext() {
+        return getContext();
     }
 
     public Application getHostApplication() {
@@ -86,6 +239,10 @@ public class ClientCore {
      */
     public PackageManager getPackageManager() {
         return getContext().getPackageManager();
+    }
+
+    public PackageManager getHostPackageManager() {
+        return getPackageManager();
     }
 
     public String getString(int resId) {
@@ -135,6 +292,10 @@ public class ClientCore {
         return userId;
     }
 
+    public int getCurrentUserId() {
+        return userId;
+    }
+
     /**
      * The package this process runs: the host's until the client start names a guest.
      */
@@ -158,8 +319,15 @@ public class ClientCore {
      * Whether the 32-bit helper app is installed on the device.
      */
     public boolean isHelperEnabled() {
+        return isAppInstalled(BuildConfig.HELPER32_APPLICATION_ID);
+    }
+
+    /**
+     * Whether the package is installed on the device.
+     */
+    public boolean isAppInstalled(String packageName) {
         try {
-            getPackageManager().getPackageInfo(BuildConfig.HELPER32_APPLICATION_ID, 0);
+            getPackageManager().getPackageInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -49,10 +49,11 @@ public abstract class VersionedParcelFile<T> {
     }
 
     public void clearStorage() {
-        FileUtils.deleteFile(file);
+        FileUtils.deleteFile(getFile());
     }
 
     public T load() {
+        File file = getFile();
         if (!file.exists()) {
             return null;
         }
@@ -80,6 +81,7 @@ public abstract class VersionedParcelFile<T> {
     }
 
     public void save(T data) {
+        File file = getFile();
         Parcel parcel = Parcel.obtain();
         try {
             writeMagic(parcel);

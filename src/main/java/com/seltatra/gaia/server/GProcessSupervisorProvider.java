@@ -2,19 +2,27 @@ package com.seltatra.gaia.server;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.IBinder;
 
 import com.seltatra.gaia.GaiaConfig;
+import com.seltatra.gaia.client.ClientCore;
+import com.seltatra.gaia.client.IProcessClient;
 import com.seltatra.gaia.helper.compat.BundleCompat;
 import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.server.am.ActivityInfoResolver;
 import com.seltatra.gaia.server.am.AppLoader;
 import com.seltatra.gaia.server.am.ProcessRecordG;
 import com.seltatra.gaia.server.am.RunningData;
+import com.seltatra.gaia.server.pm.PackageG;
 import com.seltatra.gaia.server.pm.PackageManagerService;
 import com.seltatra.gaia.server.pm.PackageRegistry;
+
+import provider.ProviderCallHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -63,6 +71,49 @@ public class GProcessSupervisorProvider extends ContentProvider {
         Bundle result = new Bundle();
         BundleCompat.putBinder(result, GaiaConfig.KEY_SERVICE_BINDER, service.getBinder());
         return result;
+    }
+
+    /**
+     * The guest process the activity runs in: the running one, or a stub process started for it. A stub
+     * process starts when its initializer provider is called, and answers with its client.
+     *
+     * @return null when no vpid is free or the stub process doesn't answer
+     */
+    public static ProcessRecordG startProcess(ActivityInfo info) {
+        ApplicationInfo app = info.applicationInfo;
+        String processName = info.processName != null ? info.processName : app.packageName;
+        RunningData running = RunningData.getInstance();
+        synchronized (GProcessSupervisorProvider.class) {
+            ProcessRecordG process = running.getProcessByName(processName, app.uid);
+            if (process != null && process.isAlive()) {
+                return process;
+            }
+            PackageG pkg = PackageManagerService.get().getPackage(app.packageName);
+            boolean mirror = pkg != null && pkg.mPackageSettingG.isInstalledInMirror();
+            int vpid = running.queryGuestProcessVpid2(mirror, app.uid, app.packageName, processName);
+            if (vpid < 0) {
+                Logger.warn(TAG, "no vpid for process %s", processName);
+                return null;
+            }
+            Bundle result = ProviderCallHelper.call(ClientCore.get().getContext(), GaiaConfig.getStubAuthority(vpid),
+                    GaiaConfig.METHOD_INIT_PROCESS, processName, null);
+            IBinder client = BundleCompat.getBinder(result, GaiaConfig.KEY_PROCESS_CLIENT);
+            if (client == null) {
+                Logger.warn(TAG, "stub process %d didn't start for %s", vpid, processName);
+                return null;
+            }
+            process = new ProcessRecordG(app, processName, app.uid, vpid, result.getInt(GaiaConfig.KEY_PROCESS_PID));
+            process.attach(IProcessClient.Stub.asInterface(client));
+            running.addProcess(process);
+            return process;
+        }
+    }
+
+    /**
+     * A guest process came to the front: its vpid is the last to be handed to another process.
+     */
+    public static void onProcessResumed(ProcessRecordG process) {
+        RunningData.getInstance().refreshPidDist(process);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.seltatra.gaia.server;
 
+import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -14,6 +15,22 @@ public interface IGuestActivityManager extends IInterface
   public static class Default implements IGuestActivityManager
   {
     @Override public void registerBadgeChangeListener(BadgerChangeListener listener) throws RemoteException
+    {
+    }
+    @Override public int launchGuest(Intent intent, int vuserId) throws RemoteException
+    {
+      return 0;
+    }
+    @Override public void onActivityCreate(String uuid, IBinder token, int taskId, Intent intent) throws RemoteException
+    {
+    }
+    @Override public void onActivityResume(IBinder token) throws RemoteException
+    {
+    }
+    @Override public void onActivityDestroy(IBinder token) throws RemoteException
+    {
+    }
+    @Override public void onActivityDestroyed(IBinder token) throws RemoteException
     {
     }
     @Override
@@ -68,6 +85,70 @@ public interface IGuestActivityManager extends IInterface
           reply.writeNoException();
           return true;
         }
+        case TRANSACTION_launchGuest:
+        {
+          data.enforceInterface(descriptor);
+          Intent _arg0;
+          if ((0!=data.readInt())) {
+            _arg0 = Intent.CREATOR.createFromParcel(data);
+          }
+          else {
+            _arg0 = null;
+          }
+          int _arg1;
+          _arg1 = data.readInt();
+          int _result = this.launchGuest(_arg0, _arg1);
+          reply.writeNoException();
+          reply.writeInt(_result);
+          return true;
+        }
+        case TRANSACTION_onActivityCreate:
+        {
+          data.enforceInterface(descriptor);
+          String _arg0;
+          _arg0 = data.readString();
+          IBinder _arg1;
+          _arg1 = data.readStrongBinder();
+          int _arg2;
+          _arg2 = data.readInt();
+          Intent _arg3;
+          if ((0!=data.readInt())) {
+            _arg3 = Intent.CREATOR.createFromParcel(data);
+          }
+          else {
+            _arg3 = null;
+          }
+          this.onActivityCreate(_arg0, _arg1, _arg2, _arg3);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onActivityResume:
+        {
+          data.enforceInterface(descriptor);
+          IBinder _arg0;
+          _arg0 = data.readStrongBinder();
+          this.onActivityResume(_arg0);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onActivityDestroy:
+        {
+          data.enforceInterface(descriptor);
+          IBinder _arg0;
+          _arg0 = data.readStrongBinder();
+          this.onActivityDestroy(_arg0);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onActivityDestroyed:
+        {
+          data.enforceInterface(descriptor);
+          IBinder _arg0;
+          _arg0 = data.readStrongBinder();
+          this.onActivityDestroyed(_arg0);
+          reply.writeNoException();
+          return true;
+        }
         default:
         {
           return super.onTransact(code, data, reply, flags);
@@ -108,9 +189,127 @@ public interface IGuestActivityManager extends IInterface
           _data.recycle();
         }
       }
+      @Override public int launchGuest(Intent intent, int vuserId) throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        int _result;
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          if ((intent!=null)) {
+            _data.writeInt(1);
+            intent.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          _data.writeInt(vuserId);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_launchGuest, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            return getDefaultImpl().launchGuest(intent, vuserId);
+          }
+          _reply.readException();
+          _result = _reply.readInt();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+        return _result;
+      }
+      @Override public void onActivityCreate(String uuid, IBinder token, int taskId, Intent intent) throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeString(uuid);
+          _data.writeStrongBinder(token);
+          _data.writeInt(taskId);
+          if ((intent!=null)) {
+            _data.writeInt(1);
+            intent.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onActivityCreate, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onActivityCreate(uuid, token, taskId, intent);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onActivityResume(IBinder token) throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeStrongBinder(token);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onActivityResume, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onActivityResume(token);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onActivityDestroy(IBinder token) throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeStrongBinder(token);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onActivityDestroy, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onActivityDestroy(token);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onActivityDestroyed(IBinder token) throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeStrongBinder(token);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onActivityDestroyed, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onActivityDestroyed(token);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
       public static IGuestActivityManager sDefaultImpl;
     }
     static final int TRANSACTION_registerBadgeChangeListener = (IBinder.FIRST_CALL_TRANSACTION + 0);
+    static final int TRANSACTION_launchGuest = (IBinder.FIRST_CALL_TRANSACTION + 1);
+    static final int TRANSACTION_onActivityCreate = (IBinder.FIRST_CALL_TRANSACTION + 2);
+    static final int TRANSACTION_onActivityResume = (IBinder.FIRST_CALL_TRANSACTION + 3);
+    static final int TRANSACTION_onActivityDestroy = (IBinder.FIRST_CALL_TRANSACTION + 4);
+    static final int TRANSACTION_onActivityDestroyed = (IBinder.FIRST_CALL_TRANSACTION + 5);
     public static boolean setDefaultImpl(IGuestActivityManager impl) {
       if (Stub.Proxy.sDefaultImpl == null && impl != null) {
         Stub.Proxy.sDefaultImpl = impl;
@@ -123,4 +322,9 @@ public interface IGuestActivityManager extends IInterface
     }
   }
   public void registerBadgeChangeListener(BadgerChangeListener listener) throws RemoteException;
+  public int launchGuest(Intent intent, int vuserId) throws RemoteException;
+  public void onActivityCreate(String uuid, IBinder token, int taskId, Intent intent) throws RemoteException;
+  public void onActivityResume(IBinder token) throws RemoteException;
+  public void onActivityDestroy(IBinder token) throws RemoteException;
+  public void onActivityDestroyed(IBinder token) throws RemoteException;
 }

@@ -546,6 +546,16 @@ public class InstrumentationProxy extends Instrumentation implements Instrumenta
 
     @Override
     public Activity newActivity(ClassLoader cl, String className, Intent intent) throws InstantiationException, IllegalAccessException, ClassNotFoundException {
+        if (isActive() && GaiaConfig.isStubActivity(className)) {
+            ActivityRecord record = GuestActivityManager.get().prepareActivity(intent);
+            if (record != null) {
+                // the guest's activity is made in place of its stub, from the guest app's classes
+                Logger.debug(TAG, "newActivity: %s for stub %s", record.info.name, className);
+                ClassLoader guestLoader = ClientCore.get().bindGuestApp(record.info.applicationInfo);
+                record.activity = baseInstrumentation.newActivity(guestLoader, record.info.name, record.intent);
+                return record.activity;
+            }
+        }
         return baseInstrumentation.newActivity(cl, className, intent);
     }
 

@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Process;
 
 import androidx.annotation.NonNull;
 
@@ -27,6 +28,7 @@ public class GuestInitializerProvider extends ContentProvider {
         // 将进程客户端的 Binder 存入 Bundle 返回
         BundleCompat.putBinder(bundle, "GaiaKey@_process_client_",
                 ClientCore.get().getProcessClient().asBinder());
+        bundle.putInt(GaiaConfig.KEY_PROCESS_PID, Process.myPid());
         return bundle;
     }
 

@@ -3,6 +3,8 @@ package com.seltatra.gaia.helper.compat;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import com.seltatra.gaia.client.ClientCore;
+
 /**
  * Binders in bundles.
  */
@@ -14,5 +16,12 @@ public class BundleCompat {
 
     public static IBinder getBinder(Bundle bundle, String key) {
         return bundle == null ? null : bundle.getBinder(key);
+    }
+
+    /**
+     * Lets the bundle be read in a guest process: its guest classes come from the guest's class loader.
+     */
+    public static void sanitize(Bundle bundle) {
+        bundle.setClassLoader(ClientCore.get().getClassLoader());
     }
 }

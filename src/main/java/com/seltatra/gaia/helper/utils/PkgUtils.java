@@ -9,6 +9,10 @@ import com.seltatra.gaia.BuildConfig;
  */
 public class PkgUtils {
 
+    public static boolean isSystemApp(ApplicationInfo info) {
+        return info != null && (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+    }
+
     public static String getApkPath(ApplicationInfo info) {
         return info.publicSourceDir != null ? info.publicSourceDir : info.sourceDir;
     }

@@ -1,11 +1,14 @@
 package com.seltatra.gaia.server.am;
 
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.RemoteCallbackList;
 
 import com.seltatra.gaia.GaiaConfig;
@@ -18,6 +21,8 @@ import com.seltatra.gaia.server.pm.PackageManagerService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The activity manager of the guests.
@@ -37,6 +42,70 @@ public class ActivityInfoResolver extends IGuestActivityManager.Stub {
     }
 
     private final RemoteCallbackList<BadgerChangeListener> badgeListeners = new RemoteCallbackList<>();
+
+    private final ActivityStarter starter = new ActivityStarter(this);
+
+    /** The guests' pending intents and their sends, by the uuid their stub intents carry. */
+    private final Map<String, PendingIntentRecord> pendingIntents = new ConcurrentHashMap<>();
+    private final Map<String, PendingIntentRecord.SendRecord> sendRecords = new ConcurrentHashMap<>();
+
+    /**
+     * The guest activity the intent starts for the user.
+     *
+     * @return null when no guest activity of the user matches it
+     */
+    public static ActivityInfo resolveActivityInfo(Intent intent, int userId) {
+        ComponentName component = intent.getComponent();
+        if (component != null) {
+            return PackageManagerService.get().getActivityInfo(component, 0, userId);
+        }
+        String type = intent.resolveTypeIfNeeded(ClientCore.get().getContext().getContentResolver());
+        ResolveInfo resolved = PackageManagerService.get().resolveIntent(intent, type, 0, userId);
+        return resolved == null ? null : resolved.activityInfo;
+    }
+
+    public PendingIntentRecord getPendingIntentRecord(String uuid) {
+        return uuid == null ? null : pendingIntents.get(uuid);
+    }
+
+    public PendingIntentRecord.SendRecord getSendRecord(String uuid) {
+        return uuid == null ? null : sendRecords.get(uuid);
+    }
+
+    /**
+     * Opens a guest activity on the user's behalf, as the launcher opens an app.
+     *
+     * @return 0, or the platform's start error code
+     */
+    @Override
+    public int launchGuest(Intent intent, int vuserId) {
+        return starter.launchGuest(intent, vuserId);
+    }
+
+    /**
+     * The stub that hosts the record's activity is being created: the activity joins the stub's task.
+     */
+    @Override
+    public void onActivityCreate(String uuid, IBinder token, int taskId, Intent intent) {
+        if (starter.onActivityCreating(uuid, token, taskId, intent) != null) {
+            starter.onActivityCreated(token);
+        }
+    }
+
+    @Override
+    public void onActivityResume(IBinder token) {
+        starter.onActivityResumed(token);
+    }
+
+    @Override
+    public void onActivityDestroy(IBinder token) {
+        starter.onActivityDestroying(token);
+    }
+
+    @Override
+    public void onActivityDestroyed(IBinder token) {
+        starter.onActivityDestroyed(token);
+    }
 
     /**
      * The listener is told of the guests' badge counts.

@@ -40,7 +40,7 @@ public class ActivityRecordG {
     public final int vuserId;
     public final int launchMode;
     public final String taskAffinity;
-    public final ActivityRecordG resultRecord;
+    public ActivityRecordG resultRecord;
     public final ActivityRecordG sourceRecord;
     public final String resultWho;
     public final int requestCode;

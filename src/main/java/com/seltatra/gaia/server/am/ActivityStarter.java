@@ -120,7 +120,7 @@ class ActivityStarter {
         private void resolveTargetTask() {
             if (sourceRecord == null) {
                 targetTask = null;
-            } else if (starter.runningData.isActivityRunning(sourceRecord, 0)) {
+            } else if (starter.runningData.isActivityAvailable(sourceRecord, 0)) {
                 targetTask = sourceRecord.task;
             } else {
                 // the source activity is gone, so start in a new task
@@ -149,9 +149,9 @@ class ActivityStarter {
                 int launchTaskId = ActivityOptionsCompat2.Util.getLaunchTaskId(activityOptions);
                 if (launchTaskId >= 0) {
                     Logger.verbose(TAG, "using ActivityOptions.launchTaskId=%d", launchTaskId);
-                    TaskRecord launchTask = starter.runningData.getTask(launchTaskId);
+                    TaskRecord launchTask = starter.runningData.getTaskRecord(launchTaskId);
                     if (launchTask != null) {
-                        result = starter.runningData.getActivityInTask(launchTask, 0);
+                        result = starter.runningData.getTopActivity(launchTask, 0);
                     }
                     Logger.debugf(TAG, "using topActivity of Task(%d): ", launchTaskId, result);
                     return result;
@@ -159,14 +159,14 @@ class ActivityStarter {
             }
             if (putIntoExistingTask) {
                 if (singleInstance) {
-                    result = starter.runningData.findActivityForIntent(intent, info, false);
+                    result = starter.runningData.findActivity(intent, info, false);
                     Logger.debugf(TAG, "find SingleInstanceRecord with component: %s", result);
                 } else if ((launchFlags & 0x00001000) != 0) { // Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT
-                    result = starter.runningData.findActivityForIntent(intent, info, !singleTask);
+                    result = starter.runningData.findActivity(intent, info, !singleTask);
                     Logger.debugf(TAG, "find SingleInstanceRecord with %s: %s",
                             singleTask ? "intentFilters" : "component", result);
                 } else {
-                    result = starter.runningData.findMatchedActivity(startRecord);
+                    result = starter.runningData.findEquivalentActivity(startRecord);
                     Logger.debugf(TAG, "find MatchedActivityRecord: %s", result);
                 }
             }
@@ -201,7 +201,7 @@ class ActivityStarter {
 
             intentDelivered = false;
             resetTaskRecord = (launchFlags & 0x01000000/*Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP*/) != 0 ? this.startRecord : null;
-            clearTop = (launchFlags & 0x00010000/*Intent.FLAG_ACTIVITY_NO_ANIMATION*/) != 0;
+            clearTop = (launchFlags & 0x04000000/*Intent.FLAG_ACTIVITY_CLEAR_TOP*/) != 0;
 
             Logger.verbose(TAG, "mLaunchSingleTop=%s, mLaunchSingleInstance=%s, mLaunchSingleTask=%s",
                     singleTop, singleInstance, singleTask);
@@ -228,7 +228,7 @@ class ActivityStarter {
         ActivityRecordG result = null;
         ActivityRecordG match = null;
         for (ActivityRecordG r : taskReal.activities) {
-            if (!runningData.isActivityRunning(r, 0)) {
+            if (!runningData.isActivityAvailable(r, 0)) {
                 continue;
             }
             if (markTarget) {
@@ -271,7 +271,7 @@ class ActivityStarter {
      */
     private int realStartActivities(Intent[] intents, String[] resolvedTypes,
                                     IBinder callerToken, Bundle options) {
-        ActivityRecordG callerR = runningData.findActivityRecord(callerToken);
+        ActivityRecordG callerR = runningData.getActivityByToken(callerToken);
         String callerPackage = null;
         if (callerR != null && callerR.process != null) {
             callerPackage = GaiaConfig.getStubPackageName(callerR.process.vpid);
@@ -320,7 +320,7 @@ class ActivityStarter {
         }
         Logger.debugf(TAG, "realStartActivityLocked: resultTo=%s, resultWho=%s, requestCode=%s, options=%s, intent=%s",
                 callerToken, resultWho, requestCode, options, intent);
-        ActivityRecordG callerR = runningData.findActivityRecord(callerToken);
+        ActivityRecordG callerR = runningData.getActivityByToken(callerToken);
         String callerPackage = null;
         if (callerR != null && callerR.process != null) {
             callerPackage = GaiaConfig.getStubPackageName(callerR.process.vpid);
@@ -436,9 +436,9 @@ class ActivityStarter {
         Logger.debugf(TAG, "startActivitiesLocked: intents[%s]=%s, resolvedTypes=%s, resultTo=%s," +
                 " options=%s, vuserId=%s", intents.length, intents, resolvedTypes, resultTo, options, userId);
 
-        runningData.cleanupRecords();
+        runningData.clearDeadActivities();
 
-        ActivityRecordG sourceRecord = runningData.getActivityRecord(resultTo);
+        ActivityRecordG sourceRecord = runningData.getActivityByToken(resultTo);
         ActivityInfo[] infos = new ActivityInfo[intents.length];
 
         for (int i = 0; i < intents.length; i++) {
@@ -495,7 +495,7 @@ class ActivityStarter {
             ProcessRecordG process = targetProcIntent.first;
             if ((newIntents[index] = targetProcIntent.second) != null) {
                 newRecord.process = process;
-                runningData.putActivityRecord(newRecord);
+                runningData.addActivity(newRecord);
             }
         }
 
@@ -516,7 +516,7 @@ class ActivityStarter {
         }
         record.process = targetProcess;
         // save record to searching
-        runningData.putActivityRecord(record);
+        runningData.addActivity(record);
         record.task = reuseTask;
 
         if (record.resultTo == null) {
@@ -557,7 +557,7 @@ class ActivityStarter {
         }
         record.process = targetProcess;
         // save record to searching
-        runningData.putActivityRecord(record);
+        runningData.addActivity(record);
         destIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         destIntent.addFlags(0x08000000/*Intent.FLAG_ACTIVITY_MULTIPLE_TASK*/);
         destIntent.addFlags(0x00200000/*Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED*/);
@@ -680,7 +680,7 @@ class ActivityStarter {
                 }
             }
 
-            sourceRecord = sendRecord != null ? runningData.getActivityRecord(sendRecord.resultTo) : null;
+            sourceRecord = sendRecord != null ? runningData.getActivityByToken(sendRecord.resultTo) : null;
             resultWho = sendRecord != null ? sendRecord.resultWho : null;
             requestCode = sendRecord != null ? sendRecord.requestCode : -1;
             sourceOptions = sendRecord != null ? sendRecord.options : null;
@@ -700,7 +700,7 @@ class ActivityStarter {
             }
         } else {
             aInfo = ActivityInfoResolver.resolveActivityInfo(intent, userId);
-            sourceRecord = runningData.getActivityRecord(resultTo);
+            sourceRecord = runningData.getActivityByToken(resultTo);
             sourceOptions = options;
         }
 
@@ -720,7 +720,7 @@ class ActivityStarter {
         if (sourceAsResult) {
             resultRecord = sourceRecord;
         } else if (sourceRecord != null) {
-            if (requestCode >= 0 && runningData.isActivityRunning(sourceRecord, 0)) {
+            if (requestCode >= 0 && runningData.isActivityAvailable(sourceRecord, 0)) {
                 resultRecord = sourceRecord;
             } else {
                 resultRecord = null;
@@ -729,7 +729,7 @@ class ActivityStarter {
                 // forward the result request of the source activity
                 final ActivityRecordG max = sourceRecord.resultRecord;
                 final boolean validResultRequest = max != null
-                        && runningData.isActivityRunning(max, 0);
+                        && runningData.isActivityAvailable(max, 0);
                 resultRecord = validResultRequest ? max : null;
                 resultWho = sourceRecord.resultWho;
                 requestCode = sourceRecord.requestCode;
@@ -749,7 +749,7 @@ class ActivityStarter {
     }
 
     private int startTargetActivity(ActivityRecordG startAR) {
-        runningData.cleanupRecords();
+        runningData.clearDeadActivities();
 
         adjustIntentFlags(startAR.intent, startAR.info);
 
@@ -825,7 +825,7 @@ class ActivityStarter {
         }
         if (topTask != null) {
             Logger.debugf(TAG, "startActivityLocked: currentTop: %s", topTask.getTopActivity());
-            reuseTaskTop = runningData.findTopActivity(topTask, sc.resetTaskRecord, 2);
+            reuseTaskTop = runningData.getActivityBelow(topTask, sc.resetTaskRecord, 2);
         }
         Logger.debugf(TAG, "startActivityLocked: foundTop: %s", reuseTaskTop);
         boolean shouldDeliver = reuseTaskTop != null && reuseTaskTop.userId == startAR.userId
@@ -851,7 +851,7 @@ class ActivityStarter {
             ActivityRecordG matchedActivity = sc.sourceRecord;
             TaskRecord sourceTask = matchedActivity.task;
             boolean reuseSourceTask = sourceTask != null
-                    && runningData.isTaskRunning(sourceTask, 0);
+                    && runningData.isTaskAvailable(sourceTask, 0);
             if (!sc.intentDelivered
                     && (sc.launchFlags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
                 if (reuseSourceTask) {
@@ -869,7 +869,7 @@ class ActivityStarter {
                 Logger.debug(TAG, "startActivityLocked: reorderToFront clear exist activity");
                 // remove the existing instance of the activity
                 finishMarkedActivities(sourceTask);
-                reuseSourceTask = runningData.isTaskRunning(sourceTask, 0);
+                reuseSourceTask = runningData.isTaskAvailable(sourceTask, 0);
             }
 
             if (reuseSourceTask) {
@@ -932,7 +932,7 @@ class ActivityStarter {
 
         intent.setComponent(ComponentUtils.toComponentName(aInfo));
 
-        ActivityRecordG sourceAR = runningData.getActivityRecord(callerToken);
+        ActivityRecordG sourceAR = runningData.getActivityByToken(callerToken);
 
         ActivityRecordG redirectRecord = new ActivityRecordG(intent, aInfo, sourceAR, sourceAR, null, -1, options, userId);
 
@@ -1047,11 +1047,11 @@ class ActivityStarter {
     }
 
     ActivityRecordG onActivityResumed(IBinder token) {
-        final Lock writeLock = runningData.getLock().writeLock();
+        final Lock writeLock = runningData.getActivityLock().writeLock();
         writeLock.lock();
         ActivityRecordG record;
         try {
-            record = runningData.getActivityRecord(token);
+            record = runningData.getActivityByToken(token);
             Logger.debugf(TAG, "onActivityResumed: %s", record);
             if (record == null) {
                 return null;
@@ -1076,7 +1076,7 @@ class ActivityStarter {
 
     public int startActivities(int vuserId, Intent[] intents, String[] resolvedTypes,
                                IBinder resultTo, Bundle options) {
-        final Lock writeLock = runningData.getLock().writeLock();
+        final Lock writeLock = runningData.getActivityLock().writeLock();
         writeLock.lock();
         try {
             return startActivitiesLocked(vuserId, intents, resolvedTypes, resultTo, options);
@@ -1087,7 +1087,7 @@ class ActivityStarter {
 
     int startActivity(int vuserId, Intent intent, IBinder resultTo,
                       String resultWho, int requestCode, Bundle options) {
-        final Lock writeLock = runningData.getLock().writeLock();
+        final Lock writeLock = runningData.getActivityLock().writeLock();
         writeLock.lock();
         try {
             return startActivityLocked(vuserId, intent, resultTo, resultWho, requestCode, options);
@@ -1102,7 +1102,7 @@ class ActivityStarter {
 
     int forwardStartActivity(int vuserId, Intent intent, IBinder resultTo,
                              IBinder sourceToken, Bundle options) {
-        final Lock writeLock = runningData.getLock().writeLock();
+        final Lock writeLock = runningData.getActivityLock().writeLock();
         writeLock.lock();
         try {
             return forwardStartActivityLocked(vuserId, intent, resultTo, sourceToken, options);
@@ -1112,7 +1112,7 @@ class ActivityStarter {
     }
 
     ComponentName getCallerComponent(IBinder token) {
-        final ActivityRecordG thisNRecord = runningData.findActivityRecord(token);
+        final ActivityRecordG thisNRecord = runningData.getActivityByToken(token);
         if (thisNRecord == null) {
             return null;
         }
@@ -1121,7 +1121,7 @@ class ActivityStarter {
     }
 
     String getCallerPackage(IBinder token) {
-        final ActivityRecordG findRecord = runningData.findActivityRecord(token);
+        final ActivityRecordG findRecord = runningData.getActivityByToken(token);
         if (findRecord == null) {
             return null;
         }
@@ -1130,17 +1130,17 @@ class ActivityStarter {
     }
 
     ComponentName getActivityComponent(IBinder token) {
-        final ActivityRecordG thisNRecord = runningData.findActivityRecord(token);
+        final ActivityRecordG thisNRecord = runningData.getActivityByToken(token);
         return thisNRecord == null ? null : thisNRecord.component;
     }
 
     String getActivityPackage(IBinder token) {
-        final ActivityRecordG thisNRecord = runningData.findActivityRecord(token);
+        final ActivityRecordG thisNRecord = runningData.getActivityByToken(token);
         return thisNRecord == null ? null : thisNRecord.component.getPackageName();
     }
 
     int getTaskIdForActivity(IBinder token) {
-        final ActivityRecordG thisNRecord = runningData.findActivityRecord(token);
+        final ActivityRecordG thisNRecord = runningData.getActivityByToken(token);
         if (thisNRecord == null) {
             return -1;
         }
@@ -1167,7 +1167,7 @@ class ActivityStarter {
         ActivityRecordG record = new ActivityRecordG(intent, aInfo,
                 null, null, null, -1, null, userId);
 
-        final Lock writeLock = runningData.getLock().writeLock();
+        final Lock writeLock = runningData.getActivityLock().writeLock();
         writeLock.lock();
         int result = -1;
         try {
@@ -1180,11 +1180,11 @@ class ActivityStarter {
     }
 
     ActivityRecordG onActivityCreated(IBinder token) {
-        final Lock writeLock = runningData.getLock().writeLock();
+        final Lock writeLock = runningData.getActivityLock().writeLock();
         writeLock.lock();
         ActivityRecordG finishR;
         try {
-            finishR = runningData.getActivityRecord(token);
+            finishR = runningData.getActivityByToken(token);
             Logger.debugf(TAG, "onActivityCreated: %s", finishR);
             if (finishR == null) {
                 return null;
@@ -1197,21 +1197,21 @@ class ActivityStarter {
     }
 
     ActivityRecordG onActivityCreating(String uuid, IBinder token, int userId, Intent realIntent) {
-        final Lock writeLock = runningData.getLock().writeLock();
+        final Lock writeLock = runningData.getActivityLock().writeLock();
         writeLock.lock();
         ActivityRecordG prepareR;
         try {
-            runningData.cleanupRecords();
-            prepareR = runningData.getActivityRecordByUuid(uuid);
+            runningData.clearDeadActivities();
+            prepareR = runningData.getActivityByKey(uuid);
             if (prepareR == null) {
                 Logger.warnf(TAG, "onActivityCreating fail found activity(uuid=" + uuid + "): " + realIntent);
                 return null;
             }
 
-            TaskRecord taskRecord = runningData.getTask(userId);
+            TaskRecord taskRecord = runningData.getTaskRecord(userId);
             if (taskRecord == null) {
                 taskRecord = new TaskRecord(userId, prepareR);
-                runningData.putTask(taskRecord);
+                runningData.addTask(taskRecord);
                 Logger.debugf(TAG, "onActivityCreating create new task: %s", taskRecord);
             }
             // move the record out of its previous task
@@ -1221,12 +1221,12 @@ class ActivityStarter {
             }
             if (!prepareR.hasProcess()) {
                 ActivityInfo aInfo = ActivityInfoResolver.resolveActivityInfo(realIntent, prepareR.userId);
-                prepareR.process = runningData.getProcess(aInfo.processName, aInfo.applicationInfo.uid);
+                prepareR.process = runningData.getProcessByName(aInfo.processName, aInfo.applicationInfo.uid);
             }
             prepareR.attach(token, taskRecord);
 
             // save record to searching
-            runningData.putActivityRecord(prepareR);
+            runningData.addActivity(prepareR);
             taskRecord.activities.addLast(prepareR);
 
             Logger.debugf(TAG, "onActivityCreating add activityRecord to task: %s", prepareR);
@@ -1237,16 +1237,16 @@ class ActivityStarter {
     }
 
     ActivityRecordG onActivityDestroyed(IBinder token) {
-        final Lock writeLock = runningData.getLock().writeLock();
+        final Lock writeLock = runningData.getActivityLock().writeLock();
         writeLock.lock();
         ActivityRecordG finishR;
         try {
-            finishR = runningData.getActivityRecord(token);
+            finishR = runningData.getActivityByToken(token);
             Logger.debugf(TAG, "onActivityDestroyed: %s", finishR);
             if (finishR == null) {
                 return null;
             }
-            runningData.removeActivityRecord(finishR, null);
+            runningData.removeActivityLocked(finishR, null);
             finishR.markDestroyed();
         } finally {
             writeLock.unlock();
@@ -1261,11 +1261,11 @@ class ActivityStarter {
      * @return activity
      */
     ActivityRecordG onActivityDestroying(IBinder token) {
-        final Lock writeLock = runningData.getLock().writeLock();
+        final Lock writeLock = runningData.getActivityLock().writeLock();
         writeLock.lock();
         ActivityRecordG finishR;
         try {
-            finishR = runningData.getActivityRecord(token);
+            finishR = runningData.getActivityByToken(token);
             Logger.debugf(TAG, "onActivityDestroying: %s", finishR);
             if (finishR == null) {
                 return null;
@@ -1284,11 +1284,11 @@ class ActivityStarter {
      * @return activity
      */
     ActivityRecordG onActivityFinished(IBinder token, int userId) {
-        final Lock writeLock = runningData.getLock().writeLock();
+        final Lock writeLock = runningData.getActivityLock().writeLock();
         writeLock.lock();
         ActivityRecordG finishR;
         try {
-            finishR = runningData.getActivityRecord(token);
+            finishR = runningData.getActivityByToken(token);
             Logger.debugf(TAG, "onActivityFinished: %s", finishR);
             if (finishR == null) {
                 return null;
@@ -1307,11 +1307,11 @@ class ActivityStarter {
      * @return activity
      */
     ActivityRecordG onActivityFinishing(IBinder token) {
-        final Lock writeLock = runningData.getLock().writeLock();
+        final Lock writeLock = runningData.getActivityLock().writeLock();
         writeLock.lock();
         ActivityRecordG finishR;
         try {
-            finishR = runningData.getActivityRecord(token);
+            finishR = runningData.getActivityByToken(token);
             Logger.debugf(TAG, "onActivityFinishing: %s", finishR);
             if (finishR == null) {
                 return null;

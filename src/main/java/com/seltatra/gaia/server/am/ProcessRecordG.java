@@ -3,6 +3,7 @@ package com.seltatra.gaia.server.am;
 import android.content.pm.ApplicationInfo;
 import android.os.Process;
 
+import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.IProcessClient;
 import com.seltatra.gaia.os.GaiaUserHandle;
 
@@ -15,7 +16,7 @@ import java.util.Set;
 public class ProcessRecordG {
 
     /** The vpids from this one on run in the 32-bit helper. */
-    public static final int FIRST_MIRROR_VPID = 200;
+    public static final int FIRST_MIRROR_VPID = GaiaConfig.FIRST_HELPER_VPID;
 
     public final ApplicationInfo info;
     public final String processName;
@@ -24,8 +25,8 @@ public class ProcessRecordG {
     public final int vuid;
     public final int vuserId;
     public final int vpid;
-    /** The process was started for an activity that is to be launched once the process is bound. */
-    public boolean lazyStartActivity;
+    /** The activity to be launched once the process is bound, when it was started for one. */
+    public ActivityRecordG lazyStartActivity;
     public final Set<ServiceConnectionRecord> connections = new HashSet<>();
 
     private final int pid;

@@ -380,6 +380,14 @@ public class RunningData {
         }
     }
 
+    /**
+     * The process's vpid was used just now: it is the last one to be handed to another process.
+     */
+    public void refreshPidDist(ProcessRecordG r) {
+        VpidPool pool = r.isMirror() ? mirrorVpidPool : normalVpidPool;
+        pool.refreshPidDist(r.vpid, r.vuid, r.packageName, r.processName);
+    }
+
     public GuestProcessInfo getGuestProcessInfo(int vpid) {
         if (vpid > 63) {
             return mirrorVpidPool.findGuestProcessInfo(vpid);

@@ -7,6 +7,7 @@ import com.seltatra.gaia.helper.VersionedParcelFile;
 import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.os.GaiaPaths;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -23,6 +24,14 @@ class SettingsStore extends VersionedParcelFile<Set<PackageSettingG>> {
 
     SettingsStore() {
         super(GaiaPaths.getPackageSettingsFile());
+    }
+
+    /**
+     * The settings file where gaia's paths put it now: the store is made before they are known.
+     */
+    @Override
+    public File getFile() {
+        return GaiaPaths.getPackageSettingsFile();
     }
 
     @Override
