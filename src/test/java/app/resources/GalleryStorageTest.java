@@ -99,7 +99,7 @@ public class GalleryStorageTest {
 
     /** The gallery lives for the process; each test starts it afresh on its own storage. */
     public static void forgetStartedGallery() throws Exception {
-        for (String name : new String[]{"fileSystem", "fileRoot", "config"}) {
+        for (String name : new String[]{"fileSystem", "fileRoot", "config", "uiCallback"}) {
             Field field = GalleryManager.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.android.launcher3.extension.ExtensionFactory;
 import com.seltatra.gaia.app.ProcessManager;
 import com.seltatra.gaia.client.ClientCore;
+import com.seltatra.hider.di.ModuleRegistry;
 import com.seltatra.hider.launcher.AllAppPreloadExtension;
 import com.seltatra.hider.launcher.GlobalActivityDelegate;
 import com.seltatra.hider.launcher.HiderDeleteDropExtension;
@@ -43,6 +44,7 @@ public class HiderApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ClientCore.get().startup(this);
         ProcessManager.getInstance().init(this);
         PrefsHelper.init(this);
         Initializer.init(this);
@@ -52,6 +54,7 @@ public class HiderApplication extends Application {
         }
         // the loaders must listen before the launcher's state starts them
         LauncherHiderExtension.getInstance().addListener(new BuiltInModuleLoader());
+        ModuleRegistry.setup(this);
         SplashManager.getInstance().register(this);
         registerExtensions();
         delegateEnabled = true;
