@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.android.launcher3.CellLayout;
 import com.android.launcher3.DeleteDropTarget;
 import com.android.launcher3.DropTarget;
 import com.android.launcher3.ItemInfo;
 import com.android.launcher3.Launcher;
 import com.android.launcher3.LauncherModel;
 import com.android.launcher3.ShortcutInfo;
+import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.app.ProcessManager;
+import com.seltatra.gaia.client.ClientCore;
+import com.seltatra.gaia.client.stub.ShortcutProxyActivity;
 import com.seltatra.gaia.server.ServerConfig;
 import com.seltatra.gaia.testing.GuestApks;
 import com.seltatra.hider.launcher.LauncherHiderExtension;
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class HideAppTest {
@@ -80,6 +87,26 @@ public class HideAppTest {
                 && ImportedRecord.getInstance().isImported(launcher, GuestApks.PACKAGE));
         assertNotNull(ProcessManager.get().getAppInfo(GuestApks.PACKAGE));
         assertEquals("Guest App", String.valueOf(shortcutOf(GuestApks.PACKAGE).title));
+
+        // tapping its icon opens it in gaia: the proxy activity hands it to a stub activity
+        View icon = null;
+        CellLayout screen = launcher.getWorkspace().getScreenWithId(shortcutOf(GuestApks.PACKAGE).screenId);
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getTag() == shortcutOf(GuestApks.PACKAGE)) {
+                icon = screen.getChildAt(i);
+            }
+        }
+        icon.performClick();
+        Intent proxy = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(GaiaConfig.PROXY_ACTIVITY, proxy.getComponent().getClassName());
+        // in this one JVM the stub's process is the test's: its client start lets it take the guest activity
+        ShadowApplication.setProcessName(GaiaConfig.getStubPackageName(0) + ":g0");
+        ClientCore.get().startup(launcher.getApplication());
+        Robolectric.buildActivity(ShortcutProxyActivity.class, proxy).create();
+        ShadowApplication.setProcessName(launcher.getPackageName());
+        Intent stub = shadowOf(launcher.getApplication()).getNextStartedActivity();
+        assertTrue(GaiaConfig.isStubActivity(stub.getComponent().getClassName()));
+        assertEquals(GuestApks.PACKAGE + "/" + GuestApks.PACKAGE + ".MainActivity", stub.getType());
 
         // hide from recents
         SettingsStore.HIDE_MODE.set(launcher, 1);
