@@ -11,7 +11,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.android.launcher3.BubbleTextView;
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.DeleteDropTarget;
 import com.android.launcher3.DropTarget;
@@ -26,6 +28,7 @@ import com.seltatra.gaia.client.stub.ShortcutProxyActivity;
 import com.seltatra.gaia.server.ServerConfig;
 import com.seltatra.gaia.testing.GuestApks;
 import com.seltatra.hider.launcher.LauncherHiderExtension;
+import com.seltatra.hider.launcher.badge.CheckBadgeDecorator;
 import com.seltatra.hider.prefs.ModuleIds;
 import com.seltatra.hider.prefs.SettingsStore;
 
@@ -78,15 +81,20 @@ public class HideAppTest {
         assertEquals("com.example.absent", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertNull(shortcutOf("com.example.absent"));
 
-        // hide a device app: its icon shows, without progress once done
+        // hide a device app from the all-apps list: its icon shows, without progress once done
         GuestApks.installOnDevice(GuestApks.build());
-        boolean[] hidden = new boolean[1];
-        manager.installGuestAppAsync(GuestApks.PACKAGE, (pkg, vuserId, success) -> hidden[0] = success);
-        await(() -> hidden[0] && shortcutOf(GuestApks.PACKAGE) != null
+        ViewGroup allApps = launcher.showAllApps();
+        assertEquals(1, allApps.getChildCount());
+        assertNull(((BubbleTextView) allApps.getChildAt(0)).getBadgeDrawer());
+        allApps.getChildAt(0).performClick();
+        await(() -> shortcutOf(GuestApks.PACKAGE) != null
                 && shortcutOf(GuestApks.PACKAGE).status == ShortcutInfo.DEFAULT
                 && ImportedRecord.getInstance().isImported(launcher, GuestApks.PACKAGE));
         assertNotNull(ProcessManager.get().getAppInfo(GuestApks.PACKAGE));
         assertEquals("Guest App", String.valueOf(shortcutOf(GuestApks.PACKAGE).title));
+        // the all-apps list ticks it as hidden
+        BubbleTextView listed = (BubbleTextView) launcher.showAllApps().getChildAt(0);
+        assertTrue(listed.getBadgeDrawer() instanceof CheckBadgeDecorator);
 
         // tapping its icon opens it in gaia: the proxy activity hands it to a stub activity
         View icon = null;

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +23,10 @@ import com.android.launcher3.extension.NegativeScreenExtension;
 import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.util.PackageUserKey;
 import com.seltatra.commons.ui.ActivityDelegate;
+import com.seltatra.hider.install.ImportedRecord;
 import com.seltatra.hider.launcher.GuestAppLauncher;
+import com.seltatra.hider.launcher.LauncherHiderExtension;
+import com.seltatra.hider.launcher.badge.CheckBadgeDecorator;
 import com.seltatra.hider.module.commons.HiderModule;
 import com.seltatra.hider.modules.config.ModuleRegistry;
 import com.seltatra.hider.prefs.ModuleIds;
@@ -272,6 +277,34 @@ public class Launcher extends Activity {
         } else if (info.intent != null) {
             startActivity(info.intent);
         }
+    }
+
+    /**
+     * The all-apps list: the device's own apps. Tapping one hides it; a hidden one wears the app's check badge.
+     */
+    public ViewGroup showAllApps() {
+        LinearLayout list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        PackageManager pm = getPackageManager();
+        for (ApplicationInfo app : pm.getInstalledApplications(0)) {
+            if ((app.flags & ApplicationInfo.FLAG_SYSTEM) != 0 || app.packageName.equals(getPackageName())) {
+                continue;
+            }
+            AppInfo info = new AppInfo();
+            info.packageName = app.packageName;
+            info.title = pm.getApplicationLabel(app);
+            BubbleTextView view = new BubbleTextView(this);
+            view.setText(info.title);
+            view.setTag(info);
+            if (ImportedRecord.getInstance().isImported(this, app.packageName)) {
+                view.setBadgeDrawer(new CheckBadgeDecorator());
+            }
+            view.setOnClickListener(v -> LauncherHiderExtension.getInstance().getHiderModel().installApp(info));
+            list.addView(view);
+        }
+        addContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return list;
     }
 
     /**
