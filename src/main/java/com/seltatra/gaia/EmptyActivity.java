@@ -8,6 +8,6 @@ public class EmptyActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.EMPTY_ACTIVITY);
+        setContentView(ResourceIds.LayoutIds.EMPTY_ACTIVITY);
     }
 }

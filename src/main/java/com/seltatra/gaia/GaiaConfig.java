@@ -2,6 +2,8 @@ package com.seltatra.gaia;
 
 import android.Manifest;
 
+import com.seltatra.gaia.client.ClientCore;
+
 /**
  * Gaia's settings and naming rules.
  */
@@ -28,6 +30,7 @@ public class GaiaConfig {
     private static final String STUB_PACKAGE = "com.seltatra.gaia.client.stub.";
     private static final String ACTIVITY_STUB = STUB_PACKAGE + "GuestActivityStub$Guest";
     private static final String DIALOG_STUB = STUB_PACKAGE + "GuestDialogStub$Guest";
+    private static final String SERVICE_STUB = STUB_PACKAGE + "GuestServiceStub$Guest";
 
     /** The method of a stub process's initializer provider that starts the process and hands out its client. */
     public static final String METHOD_INIT_PROCESS = "_GAIA|_init_process_";
@@ -55,6 +58,10 @@ public class GaiaConfig {
         return DIALOG_STUB + vpid;
     }
 
+    public static String getStubService(int vpid) {
+        return SERVICE_STUB + vpid;
+    }
+
     /**
      * Whether the class is one of the stub activities guest activities run in.
      */
@@ -68,6 +75,13 @@ public class GaiaConfig {
      */
     public static String getStubAuthority(int vpid) {
         return getStubPackageName(vpid) + ".gaia.guest" + vpid;
+    }
+
+    /**
+     * Whether the 32-bit helper app is there to run guest processes of its own.
+     */
+    public static boolean hasHelperProcess() {
+        return ClientCore.get().isHelperEnabled();
     }
 
     /**

@@ -962,6 +962,7 @@ public final class ResourceIds {
     }
 
     public static final class DrawableIds {
+        public static final int NOTIFICATION_ICON = com.app.hider.master.vault.dialer.R.drawable.gaia_ic_notification;
         public static final int A = 2131230752;
         public static final int A0 = 2131230804;
         public static final int B = 2131230753;
@@ -1337,6 +1338,8 @@ public final class ResourceIds {
     }
 
     public static final class LayoutIds {
+        public static final int EMPTY_ACTIVITY = com.app.hider.master.vault.dialer.R.layout.gaia_activity_empty;
+        public static final int NOTIFICATION_LAYOUT = com.app.hider.master.vault.dialer.R.layout.gaia_notification_daemon;
         public static final int a = 2131427334;
         public static final int b = 2131427335;
         public static final int c = 2131427336;
@@ -1428,6 +1431,9 @@ public final class ResourceIds {
         public static final int HELPER_MISSING = com.app.hider.master.vault.dialer.R.string.gaia_helper_missing;
         public static final int PACKAGE_DAMAGED = com.app.hider.master.vault.dialer.R.string.gaia_package_damaged;
         public static final int NEED_MIGRATING = com.app.hider.master.vault.dialer.R.string.gaia_need_migrating;
+        public static final int CHOOSER_TITLE_DEFAULT = com.app.hider.master.vault.dialer.R.string.gaia_chooser_title_default;
+        public static final int OBSERVE_NOTIFICATION_TITLE = com.app.hider.master.vault.dialer.R.string.gaia_observe_notification_title;
+        public static final int OBSERVE_NOTIFICATION_TEXT = com.app.hider.master.vault.dialer.R.string.gaia_observe_notification_text;
         public static final int A = 2131820577;
         public static final int A0 = 2131821041;
         public static final int A1 = 2131821202;

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.os.ResultReceiver;
+import android.os.ShellCallback;
 
 import com.seltatra.gaia.GaiaConfig;
 
@@ -56,5 +58,10 @@ public class ForwardingBinder implements IBinder {
 
     public boolean unlinkToDeath(DeathRecipient recipient, int flags) {
         return binder.unlinkToDeath(recipient, flags);
+    }
+
+    public void shellCommand(FileDescriptor in, FileDescriptor out, FileDescriptor err, String[] args,
+                             ShellCallback shellCallback, ResultReceiver resultReceiver) throws RemoteException {
+        binder.shellCommand(in, out, err, args, shellCallback, resultReceiver);
     }
 }

@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -18,15 +19,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.service.notification.NotificationListenerService;
 
 import com.seltatra.gaia.BuildConfig;
 import com.seltatra.gaia.GaiaConfig;
+import com.seltatra.gaia.client.core.HookInjector;
 import com.seltatra.gaia.client.instrumentation.InstrumentationHooker;
 import com.seltatra.gaia.client.packagemanager.ErrorReporter;
 import com.seltatra.gaia.client.packagemanager.GuestActivityManager;
 import com.seltatra.gaia.client.packagemanager.PackageManagerClient;
 import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.os.GaiaUserHandle;
+import com.seltatra.gaia.remote.PendingResultData;
 
 import signature.SignatureHelper;
 
@@ -51,6 +55,10 @@ public class ClientCore {
 
     private static final ClientCore INSTANCE = new ClientCore();
 
+    /** whether this process runs the guests installed in the mirror, the 32-bit helper's space */
+    private static volatile boolean mirrorMode;
+    private static boolean crashesReported;
+
     private Context context;
     private int userId;
     private PackageInfo currentPackageInfo;
@@ -65,6 +73,10 @@ public class ClientCore {
         return INSTANCE;
     }
 
+    public static void setMirrorMode(boolean mirror) {
+        mirrorMode = mirror;
+    }
+
     /**
      * A call to the gaia server failed because its process is gone: nothing sensible can be returned.
      */
@@ -74,11 +86,16 @@ public class ClientCore {
 
     /**
      * The client start, in every process of the app: it keeps the app's context, and in a guest process it puts
-     * in place the hooks that turn the stub activities into the guest's.
+     * in place the system-service hooks and the hooks that turn the stub activities into the guest's.
      */
     public void startup(Context base) {
         context = base;
-        if (getProcessType() != ProcessType.GUEST || !InstrumentationHooker.getInstance().isEnvBad()) {
+        if (getProcessType() != ProcessType.GUEST) {
+            return;
+        }
+        HookInjector.get().injectAll();
+        reportGuestCrashes();
+        if (!InstrumentationHooker.getInstance().isEnvBad()) {
             return;
         }
         try {
@@ -87,6 +104,27 @@ public class ClientCore {
             Logger.error(TAG, "hooks not installed in " + getProcessName(), e);
             reportException(e);
         }
+    }
+
+    /**
+     * An exception nothing in the guest caught goes to the server before the process ends as it would.
+     */
+    private static synchronized void reportGuestCrashes() {
+        if (crashesReported) {
+            return;
+        }
+        crashesReported = true;
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            try {
+                ErrorReporter.get().reportGuestCrash(throwable);
+            } catch (RuntimeException e) {
+                Logger.warn(TAG, "crash not reported", e);
+            }
+            if (previous != null) {
+                previous.uncaughtException(thread, throwable);
+            }
+        });
     }
 
     /**
@@ -124,6 +162,11 @@ public class ClientCore {
                 @Override
                 public void finishActivity(IBinder token) {
                     GuestActivityManager.get().finishActivity(token);
+                }
+
+                @Override
+                public void scheduleReceiver(Intent intent, ActivityInfo info, PendingResultData result) {
+                    GuestActivityManager.get().handleReceiver(intent, info, result);
                 }
             };
         }
@@ -313,6 +356,14 @@ public class ClientCore {
     public String getCurrentPackage() {
         PackageInfo info = getCurrentPackageInfo();
         return info == null ? null : info.packageName;
+    }
+
+    /**
+     * Whether the user is to be asked for notification access: the host has a listener that needs it.
+     */
+    public boolean shouldAskNotificationAccess() {
+        Intent listener = new Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(getHostPackageName());
+        return !getPackageManager().queryIntentServices(listener, 0).isEmpty();
     }
 
     /**

@@ -1,12 +1,15 @@
 package com.seltatra.gaia.client;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+
+import com.seltatra.gaia.remote.PendingResultData;
 
 public interface IProcessClient extends IInterface
 {
@@ -25,6 +28,9 @@ public interface IProcessClient extends IInterface
     {
     }
     @Override public void finishActivity(IBinder token) throws RemoteException
+    {
+    }
+    @Override public void scheduleReceiver(Intent intent, ActivityInfo info, PendingResultData result) throws RemoteException
     {
     }
     @Override
@@ -143,6 +149,34 @@ public interface IProcessClient extends IInterface
           IBinder _arg0;
           _arg0 = data.readStrongBinder();
           this.finishActivity(_arg0);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_scheduleReceiver:
+        {
+          data.enforceInterface(descriptor);
+          Intent _arg0;
+          if ((0!=data.readInt())) {
+            _arg0 = Intent.CREATOR.createFromParcel(data);
+          }
+          else {
+            _arg0 = null;
+          }
+          ActivityInfo _arg1;
+          if ((0!=data.readInt())) {
+            _arg1 = ActivityInfo.CREATOR.createFromParcel(data);
+          }
+          else {
+            _arg1 = null;
+          }
+          PendingResultData _arg2;
+          if ((0!=data.readInt())) {
+            _arg2 = PendingResultData.CREATOR.createFromParcel(data);
+          }
+          else {
+            _arg2 = null;
+          }
+          this.scheduleReceiver(_arg0, _arg1, _arg2);
           reply.writeNoException();
           return true;
         }
@@ -280,12 +314,52 @@ public interface IProcessClient extends IInterface
           _data.recycle();
         }
       }
+      @Override public void scheduleReceiver(Intent intent, ActivityInfo info, PendingResultData result) throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          if ((intent!=null)) {
+            _data.writeInt(1);
+            intent.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          if ((info!=null)) {
+            _data.writeInt(1);
+            info.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          if ((result!=null)) {
+            _data.writeInt(1);
+            result.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          boolean _status = mRemote.transact(Stub.TRANSACTION_scheduleReceiver, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().scheduleReceiver(intent, info, result);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
       public static IProcessClient sDefaultImpl;
     }
     static final int TRANSACTION_startActivities = (IBinder.FIRST_CALL_TRANSACTION + 0);
     static final int TRANSACTION_startActivity = (IBinder.FIRST_CALL_TRANSACTION + 1);
     static final int TRANSACTION_performNewIntent = (IBinder.FIRST_CALL_TRANSACTION + 2);
     static final int TRANSACTION_finishActivity = (IBinder.FIRST_CALL_TRANSACTION + 3);
+    static final int TRANSACTION_scheduleReceiver = (IBinder.FIRST_CALL_TRANSACTION + 4);
     public static boolean setDefaultImpl(IProcessClient impl) {
       if (Stub.Proxy.sDefaultImpl == null && impl != null) {
         Stub.Proxy.sDefaultImpl = impl;
@@ -301,4 +375,5 @@ public interface IProcessClient extends IInterface
   public int startActivity(Intent intent, IBinder resultTo, String resultWho, int requestCode, Bundle options) throws RemoteException;
   public void performNewIntent(String callerPackage, IBinder token, Intent intent) throws RemoteException;
   public void finishActivity(IBinder token) throws RemoteException;
+  public void scheduleReceiver(Intent intent, ActivityInfo info, PendingResultData result) throws RemoteException;
 }

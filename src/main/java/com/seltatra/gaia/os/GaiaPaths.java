@@ -36,6 +36,10 @@ public class GaiaPaths {
         return new File(systemDir(), "packages.ini");
     }
 
+    public static File getJobsFile() {
+        return new File(systemDir(), "jobs.ini");
+    }
+
     public static File getUserStateFile(String packageName) {
         return new File(systemDir(), "users/" + packageName + ".users");
     }

@@ -2,8 +2,8 @@ package com.seltatra.gaia.server;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.ComponentInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,12 +12,15 @@ import android.os.IBinder;
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.client.IProcessClient;
+import com.seltatra.gaia.client.stub.HostSupervisorDaemonService;
 import com.seltatra.gaia.helper.compat.BundleCompat;
+import com.seltatra.gaia.helper.compat.OldGuestKiller;
 import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.server.am.ActivityInfoResolver;
 import com.seltatra.gaia.server.am.AppLoader;
 import com.seltatra.gaia.server.am.ProcessRecordG;
 import com.seltatra.gaia.server.am.RunningData;
+import com.seltatra.gaia.server.job.GaiaJobSchedulerService;
 import com.seltatra.gaia.server.pm.PackageG;
 import com.seltatra.gaia.server.pm.PackageManagerService;
 import com.seltatra.gaia.server.pm.PackageRegistry;
@@ -41,15 +44,26 @@ public class GProcessSupervisorProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
+        OldGuestKiller.killOldGuests();
         addService(new LazyService(GuestService.PACKAGE_SERVICE, PackageManagerService.get(), null));
         addService(new LazyService(GuestService.APP_SERVICE, AppManagerService.get(), null));
         addService(new LazyService(GuestService.ACTIVITY_SERVICE, ActivityInfoResolver.get(), null));
         addService(new LazyService(GuestService.SETTING_MANAGER_SERVICE, SettingManagerService.getInstance(), null));
         addService(BugReportService.getLazyService());
+        addService(new LazyService(GuestService.DEVICE_SERVICE, DeviceInfoService.get(), null));
+        addService(new LazyService(GuestService.GUEST_CRASH_SERVICE, GuestCrashReporter.get(), null));
+        addService(new LazyService(GuestService.CONTENT_SERVICE, new IContentServiceDefaultImpl(), null));
+        addService(new LazyService(GuestService.JOB_SERVICE, GaiaJobSchedulerService.get(), null));
 
         RunningData.getInstance().ensureInitialized();
         AppLoader.init(getContext());
         PackageRegistry.getInstance().initialize(AppManagerService.get());
+        try {
+            HostSupervisorDaemonService.startDaemonService(getContext());
+        } catch (IllegalStateException e) {
+            // the app is in the background where no service may start: the server runs until the system ends it
+            Logger.warn(TAG, "supervisor not kept in the foreground", e);
+        }
         return true;
     }
 
@@ -74,12 +88,12 @@ public class GProcessSupervisorProvider extends ContentProvider {
     }
 
     /**
-     * The guest process the activity runs in: the running one, or a stub process started for it. A stub
+     * The guest process the component runs in: the running one, or a stub process started for it. A stub
      * process starts when its initializer provider is called, and answers with its client.
      *
      * @return null when no vpid is free or the stub process doesn't answer
      */
-    public static ProcessRecordG startProcess(ActivityInfo info) {
+    public static ProcessRecordG startProcess(ComponentInfo info) {
         ApplicationInfo app = info.applicationInfo;
         String processName = info.processName != null ? info.processName : app.packageName;
         RunningData running = RunningData.getInstance();

@@ -1,7 +1,5 @@
 package com.seltatra.gaia.server;
 
-import a.h.c.c_2;
-
 import android.annotation.TargetApi;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -26,7 +24,7 @@ import java.io.FileNotFoundException;
 
 import util.LazyValue;
 
-public class GaiaGuestContentProviderProxy extends c_2 {
+public class GaiaGuestContentProviderProxy extends ContentProvider {
 
     private static final String TAG = GaiaConfig.makeTag(GaiaGuestContentProviderProxy.class);
 

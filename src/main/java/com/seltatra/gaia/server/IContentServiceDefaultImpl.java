@@ -8,7 +8,6 @@ import android.content.SyncAdapterType;
 import android.content.SyncRequest;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.seltatra.gaia.client.stub.ContentObserverProxy;
@@ -16,7 +15,10 @@ import com.seltatra.gaia.server.content.SyncStatusInfo;
 
 import java.util.List;
 
-public class IContentServiceDefaultImpl implements IContentService
+/**
+ * The guests' content service ("content"): gaia keeps no sync of its own for guests, so it answers the defaults.
+ */
+public class IContentServiceDefaultImpl extends IContentService.IContentServiceStub
 {
     @Override
     public void notifyChange(Uri uri, boolean forSelf, ContentObserverProxy observer, int syncToNetwork, int pid) throws RemoteException
@@ -202,11 +204,5 @@ public class IContentServiceDefaultImpl implements IContentService
     public void registerSyncStatusObserver(ISyncStatusObserver callback) throws RemoteException
     {
 
-    }
-
-    @Override
-    public IBinder asBinder()
-    {
-        return null;
     }
 }

@@ -1,10 +1,13 @@
 package com.seltatra.gaia.server;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.seltatra.gaia.client.BadgerChangeListener;
@@ -31,6 +34,20 @@ public interface IGuestActivityManager extends IInterface
     {
     }
     @Override public void onActivityDestroyed(IBinder token) throws RemoteException
+    {
+    }
+    @Override public int startActivity(Intent intent, IBinder resultTo, String resultWho, int requestCode, Bundle options, int vuserId) throws RemoteException
+    {
+      return 0;
+    }
+    @Override public ComponentName startService(Intent service, String resolvedType, int vuserId) throws RemoteException
+    {
+      return null;
+    }
+    @Override public void onServiceCreate(ComponentName component, int vuserId) throws RemoteException
+    {
+    }
+    @Override public void onServiceDestroy(ComponentName component, int vuserId) throws RemoteException
     {
     }
     @Override
@@ -146,6 +163,93 @@ public interface IGuestActivityManager extends IInterface
           IBinder _arg0;
           _arg0 = data.readStrongBinder();
           this.onActivityDestroyed(_arg0);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_startActivity:
+        {
+          data.enforceInterface(descriptor);
+          Intent _arg0;
+          if ((0!=data.readInt())) {
+            _arg0 = Intent.CREATOR.createFromParcel(data);
+          }
+          else {
+            _arg0 = null;
+          }
+          IBinder _arg1;
+          _arg1 = data.readStrongBinder();
+          String _arg2;
+          _arg2 = data.readString();
+          int _arg3;
+          _arg3 = data.readInt();
+          Bundle _arg4;
+          if ((0!=data.readInt())) {
+            _arg4 = Bundle.CREATOR.createFromParcel(data);
+          }
+          else {
+            _arg4 = null;
+          }
+          int _arg5;
+          _arg5 = data.readInt();
+          int _result = this.startActivity(_arg0, _arg1, _arg2, _arg3, _arg4, _arg5);
+          reply.writeNoException();
+          reply.writeInt(_result);
+          return true;
+        }
+        case TRANSACTION_startService:
+        {
+          data.enforceInterface(descriptor);
+          Intent _arg0;
+          if ((0!=data.readInt())) {
+            _arg0 = Intent.CREATOR.createFromParcel(data);
+          }
+          else {
+            _arg0 = null;
+          }
+          String _arg1;
+          _arg1 = data.readString();
+          int _arg2;
+          _arg2 = data.readInt();
+          ComponentName _result = this.startService(_arg0, _arg1, _arg2);
+          reply.writeNoException();
+          if ((_result!=null)) {
+            reply.writeInt(1);
+            _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+          }
+          else {
+            reply.writeInt(0);
+          }
+          return true;
+        }
+        case TRANSACTION_onServiceCreate:
+        {
+          data.enforceInterface(descriptor);
+          ComponentName _arg0;
+          if ((0!=data.readInt())) {
+            _arg0 = ComponentName.CREATOR.createFromParcel(data);
+          }
+          else {
+            _arg0 = null;
+          }
+          int _arg1;
+          _arg1 = data.readInt();
+          this.onServiceCreate(_arg0, _arg1);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_onServiceDestroy:
+        {
+          data.enforceInterface(descriptor);
+          ComponentName _arg0;
+          if ((0!=data.readInt())) {
+            _arg0 = ComponentName.CREATOR.createFromParcel(data);
+          }
+          else {
+            _arg0 = null;
+          }
+          int _arg1;
+          _arg1 = data.readInt();
+          this.onServiceDestroy(_arg0, _arg1);
           reply.writeNoException();
           return true;
         }
@@ -302,6 +406,130 @@ public interface IGuestActivityManager extends IInterface
           _data.recycle();
         }
       }
+      @Override public int startActivity(Intent intent, IBinder resultTo, String resultWho, int requestCode, Bundle options, int vuserId) throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        int _result;
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          if ((intent!=null)) {
+            _data.writeInt(1);
+            intent.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          _data.writeStrongBinder(resultTo);
+          _data.writeString(resultWho);
+          _data.writeInt(requestCode);
+          if ((options!=null)) {
+            _data.writeInt(1);
+            options.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          _data.writeInt(vuserId);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_startActivity, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            return getDefaultImpl().startActivity(intent, resultTo, resultWho, requestCode, options, vuserId);
+          }
+          _reply.readException();
+          _result = _reply.readInt();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+        return _result;
+      }
+      @Override public ComponentName startService(Intent service, String resolvedType, int vuserId) throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        ComponentName _result;
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          if ((service!=null)) {
+            _data.writeInt(1);
+            service.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          _data.writeString(resolvedType);
+          _data.writeInt(vuserId);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_startService, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            return getDefaultImpl().startService(service, resolvedType, vuserId);
+          }
+          _reply.readException();
+          if ((0!=_reply.readInt())) {
+            _result = ComponentName.CREATOR.createFromParcel(_reply);
+          }
+          else {
+            _result = null;
+          }
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+        return _result;
+      }
+      @Override public void onServiceCreate(ComponentName component, int vuserId) throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          if ((component!=null)) {
+            _data.writeInt(1);
+            component.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          _data.writeInt(vuserId);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onServiceCreate, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onServiceCreate(component, vuserId);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void onServiceDestroy(ComponentName component, int vuserId) throws RemoteException
+      {
+        Parcel _data = Parcel.obtain();
+        Parcel _reply = Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          if ((component!=null)) {
+            _data.writeInt(1);
+            component.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          _data.writeInt(vuserId);
+          boolean _status = mRemote.transact(Stub.TRANSACTION_onServiceDestroy, _data, _reply, 0);
+          if (!_status && getDefaultImpl() != null) {
+            getDefaultImpl().onServiceDestroy(component, vuserId);
+            return;
+          }
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
       public static IGuestActivityManager sDefaultImpl;
     }
     static final int TRANSACTION_registerBadgeChangeListener = (IBinder.FIRST_CALL_TRANSACTION + 0);
@@ -310,6 +538,10 @@ public interface IGuestActivityManager extends IInterface
     static final int TRANSACTION_onActivityResume = (IBinder.FIRST_CALL_TRANSACTION + 3);
     static final int TRANSACTION_onActivityDestroy = (IBinder.FIRST_CALL_TRANSACTION + 4);
     static final int TRANSACTION_onActivityDestroyed = (IBinder.FIRST_CALL_TRANSACTION + 5);
+    static final int TRANSACTION_startActivity = (IBinder.FIRST_CALL_TRANSACTION + 6);
+    static final int TRANSACTION_startService = (IBinder.FIRST_CALL_TRANSACTION + 7);
+    static final int TRANSACTION_onServiceCreate = (IBinder.FIRST_CALL_TRANSACTION + 8);
+    static final int TRANSACTION_onServiceDestroy = (IBinder.FIRST_CALL_TRANSACTION + 9);
     public static boolean setDefaultImpl(IGuestActivityManager impl) {
       if (Stub.Proxy.sDefaultImpl == null && impl != null) {
         Stub.Proxy.sDefaultImpl = impl;
@@ -327,4 +559,8 @@ public interface IGuestActivityManager extends IInterface
   public void onActivityResume(IBinder token) throws RemoteException;
   public void onActivityDestroy(IBinder token) throws RemoteException;
   public void onActivityDestroyed(IBinder token) throws RemoteException;
+  public int startActivity(Intent intent, IBinder resultTo, String resultWho, int requestCode, Bundle options, int vuserId) throws RemoteException;
+  public ComponentName startService(Intent service, String resolvedType, int vuserId) throws RemoteException;
+  public void onServiceCreate(ComponentName component, int vuserId) throws RemoteException;
+  public void onServiceDestroy(ComponentName component, int vuserId) throws RemoteException;
 }

@@ -21,11 +21,11 @@ public class InputMethodHook extends ServiceHook {
     public void install() throws Throwable {
         super.install();
         Object inputMethodManager = ClientCore.get().getContext().getSystemService(SERVICE_NAME);
-        InputMethodManagerCAG.G.mService().set(inputMethodManager, (IInterface) getHookHandler().get());
+        InputMethodManagerCAG.G.mService().set(inputMethodManager, (IInterface) getHookHandler().getProxyInterface());
     }
 
     @Override
-    protected boolean replaceService(IInterface service, IBinder binder) {
+    protected boolean installProxy(IInterface service, IBinder binder) {
         if (service == null) {
             return false;
         }
@@ -34,12 +34,12 @@ public class InputMethodHook extends ServiceHook {
             return false;
         }
         InputMethodManagerCAG.G.mService().set(inputMethodManager, service);
-        return super.replaceService(service, binder);
+        return super.installProxy(service, binder);
     }
 
     @Nullable
     @Override
-    protected IInterface getService(@Nullable IBinder binder) {
+    protected IInterface queryInterface(@Nullable IBinder binder) {
         InputMethodManager inputMethodManager = (InputMethodManager) ClientCore.get().getContext().getSystemService(SERVICE_NAME);
         if (inputMethodManager == null) {
             return null;
@@ -49,7 +49,7 @@ public class InputMethodHook extends ServiceHook {
 
     @Nullable
     @Override
-    protected HookHandler<IInterface> createHandler(@Nullable IInterface base) {
+    protected HookHandler<IInterface> createServiceHolder(@Nullable IInterface base) {
         if (base == null) {
             return null;
         }
@@ -70,7 +70,7 @@ public class InputMethodHook extends ServiceHook {
         }
 
         @Override
-        protected void addMethodHooks() {
+        protected void onBindHooks() {
 
         }
     }

@@ -33,7 +33,7 @@ class MethodHooks {
         }
 
         @Override
-        public Object invoke(Object _this, Method method, Object... args) throws Throwable {
+        public Object call(Object _this, Method method, Object... args) throws Throwable {
             int index = ArgFinder.indexOfType(args, EditorInfo.class);
             if (index != -1) {
                 EditorInfo info = (EditorInfo) args[index];

@@ -7,6 +7,8 @@ import com.seltatra.bugreport.commons.ParcelableException;
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.helper.utils.Logger;
+import com.seltatra.gaia.server.GGuestUncaughtException;
+import com.seltatra.gaia.server.GuestCrashService;
 import com.seltatra.gaia.server.IBugReporter;
 
 /**
@@ -19,6 +21,8 @@ public class ErrorReporter {
 
     private final ServiceFetcher<IBugReporter> service =
             new ServiceFetcher<>("bug_reporter", IBugReporter.class, IBugReporter.Stub::asInterface);
+    private final ServiceFetcher<GuestCrashService> crashes =
+            new ServiceFetcher<>("guest_crash", GuestCrashService.class, GuestCrashService.Stub::asInterface);
 
     public static ErrorReporter getInstance() {
         return INSTANCE;
@@ -57,5 +61,22 @@ public class ErrorReporter {
     public void report(Throwable throwable, String tag, Bundle data) {
         ClientCore core = ClientCore.get();
         reportException(throwable, core.getCurrentPackage(), core.getProcessType().name(), tag, data);
+    }
+
+    /**
+     * The guest app of this process crashed: the server reports it and ends the app's processes.
+     */
+    public void reportGuestCrash(Throwable throwable) {
+        ClientCore core = ClientCore.get();
+        GuestCrashService service = crashes.get();
+        if (service == null) {
+            return;
+        }
+        try {
+            service.reportUncaughtException(new GGuestUncaughtException(core.getCurrentPackage(),
+                    core.getProcessName(), core.getUserId(), throwable), true);
+        } catch (RemoteException e) {
+            Logger.warn(TAG, "crash reporter is gone", e);
+        }
     }
 }

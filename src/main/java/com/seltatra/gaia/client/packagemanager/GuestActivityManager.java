@@ -2,9 +2,17 @@ package com.seltatra.gaia.client.packagemanager;
 
 import android.app.Activity;
 import android.app.ActivityThread;
+import android.app.Service;
 import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ServiceInfo;
+import android.content.res.Resources;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -15,8 +23,12 @@ import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.BadgerChangeListener;
 import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.helper.compat.FinishActivityCompat;
+import com.seltatra.gaia.helper.utils.ComponentUtils;
 import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.naked.compat.android.app.ActivityCompat2;
+import com.seltatra.gaia.naked.compat.android.app.ActivityManagerNativeCompat2;
+import com.seltatra.gaia.naked.compat.android.content.BroadcastReceiverCompat2;
+import com.seltatra.gaia.remote.PendingResultData;
 import com.seltatra.gaia.remote.StubIntentInfo;
 import com.seltatra.gaia.server.IGuestActivityManager;
 
@@ -42,6 +54,9 @@ public class GuestActivityManager {
     private final Map<IBinder, ActivityRecord> activities = new ConcurrentHashMap<>();
     /** guest activities made in place of their stubs, not attached yet */
     private final List<ActivityRecord> pending = new ArrayList<>();
+    /** the guest services of this process, by their components, and the stub service that hosts them */
+    private final Map<ComponentName, Service> services = new ConcurrentHashMap<>();
+    private Service serviceStub;
 
     public static GuestActivityManager get() {
         return INSTANCE;
@@ -67,6 +82,20 @@ public class GuestActivityManager {
     public int launch(Intent intent, int vuserId) {
         try {
             return service.get().launchGuest(intent, vuserId);
+        } catch (RemoteException e) {
+            return ClientCore.handleRemoteException(e);
+        }
+    }
+
+    /**
+     * Starts a guest activity for the user, for the result of the activity with the token when it has one.
+     *
+     * @return 0, or the platform's start error code
+     */
+    public int startGuestActivity(Intent intent, IBinder resultTo, String resultWho, int requestCode, Bundle options,
+                                  int vuserId) {
+        try {
+            return service.get().startActivity(intent, resultTo, resultWho, requestCode, options, vuserId);
         } catch (RemoteException e) {
             return ClientCore.handleRemoteException(e);
         }
@@ -250,5 +279,155 @@ public class GuestActivityManager {
         if (record != null && record.activity != null) {
             record.activity.runOnUiThread(record.activity::finish);
         }
+    }
+
+    /**
+     * Starts a service of the host, from the background too: there a service may only start in the foreground.
+     */
+    public void startService(Context context, Intent intent) {
+        try {
+            context.startService(intent);
+        } catch (IllegalStateException e) {
+            Logger.debug(TAG, "start in the foreground: %s", intent);
+            context.startForegroundService(intent);
+        }
+    }
+
+    /**
+     * The stub service of this process was created: the guest services it hosts are made on its start and bind.
+     */
+    public void onServiceCreate(Service stub) {
+        serviceStub = stub;
+    }
+
+    public int onServiceStartCommand(Intent intent, int flags, int startId) {
+        Service guest = guestService(intent, true);
+        if (guest == null) {
+            return Service.START_NOT_STICKY;
+        }
+        return guest.onStartCommand(new StubIntentInfo(intent).intent, flags, startId);
+    }
+
+    public IBinder onServiceBind(Intent intent) {
+        Service guest = guestService(intent, true);
+        return guest == null ? null : guest.onBind(new StubIntentInfo(intent).intent);
+    }
+
+    public void onServiceRebind(Intent intent) {
+        Service guest = guestService(intent, false);
+        if (guest != null) {
+            guest.onRebind(new StubIntentInfo(intent).intent);
+        }
+    }
+
+    public boolean onServiceUnbind(Intent intent) {
+        Service guest = guestService(intent, false);
+        return guest != null && guest.onUnbind(new StubIntentInfo(intent).intent);
+    }
+
+    /**
+     * The stub service goes: the guest services it hosts go with it.
+     */
+    public void onServiceDestroy(Service stub) {
+        for (Map.Entry<ComponentName, Service> entry : services.entrySet()) {
+            services.remove(entry.getKey());
+            entry.getValue().onDestroy();
+            try {
+                service.get().onServiceDestroy(entry.getKey(), ClientCore.get().getUserId());
+            } catch (RemoteException e) {
+                ClientCore.handleRemoteException(e);
+            }
+        }
+        if (serviceStub == stub) {
+            serviceStub = null;
+        }
+    }
+
+    /**
+     * The guest service a stub intent carries: the running one, or, when asked to, one made and created now.
+     *
+     * @return null when the intent carries no guest service gaia knows
+     */
+    private synchronized Service guestService(Intent stubIntent, boolean create) {
+        if (!StubIntentInfo.isStubIntent(stubIntent)) {
+            return null;
+        }
+        StubIntentInfo stub = new StubIntentInfo(stubIntent);
+        Service guest = stub.component == null ? null : services.get(stub.component);
+        if (guest != null || !create || stub.component == null || serviceStub == null) {
+            return guest;
+        }
+        ServiceInfo info = PackageManagerClient.getInstance().getServiceInfo(stub.component, 0, stub.userId);
+        if (info == null) {
+            Logger.warn(TAG, "guest service gone: %s", stub.component);
+            return null;
+        }
+        try {
+            ClassLoader loader = ClientCore.get().bindGuestApp(info.applicationInfo);
+            guest = (Service) loader.loadClass(info.name).getDeclaredConstructor().newInstance();
+            guest.attach(guestContext(serviceStub.getBaseContext(), loader), ClientCore.get().getActivityThread(),
+                    info.name, new Binder(), serviceStub.getApplication(),
+                    ActivityManagerNativeCompat2.Util.getIActivityManager());
+            guest.onCreate();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            ErrorReporter.get().report(e, info.packageName, ClientCore.get().getProcessName(), "GuestService", null);
+            return null;
+        }
+        services.put(stub.component, guest);
+        try {
+            service.get().onServiceCreate(stub.component, stub.userId);
+        } catch (RemoteException e) {
+            ClientCore.handleRemoteException(e);
+        }
+        return guest;
+    }
+
+    /**
+     * The context of a guest component of this process: the host's, with the guest app's classes and resources.
+     */
+    private static Context guestContext(Context base, ClassLoader loader) {
+        return new ContextWrapper(base) {
+            @Override
+            public ClassLoader getClassLoader() {
+                return loader;
+            }
+
+            @Override
+            public Resources getResources() {
+                return ClientCore.get().getGuestResources();
+            }
+        };
+    }
+
+    /**
+     * A broadcast for a guest receiver of this process, from the server: the receiver is made and gets it on the
+     * main thread, with the broadcast's pending result when it has one.
+     */
+    public void handleReceiver(Intent intent, ActivityInfo info, PendingResultData resultData) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            BroadcastReceiver.PendingResult result = resultData == null ? null : resultData.build();
+            try {
+                ClassLoader loader = ClientCore.get().bindGuestApp(info.applicationInfo);
+                BroadcastReceiver receiver = (BroadcastReceiver) loader.loadClass(info.name)
+                        .getDeclaredConstructor().newInstance();
+                if (result != null) {
+                    BroadcastReceiverCompat2.Util.setPendingResult(receiver, result);
+                }
+                intent.setExtrasClassLoader(loader);
+                if (intent.getComponent() == null) {
+                    intent.setComponent(ComponentUtils.toComponentName(info));
+                }
+                receiver.onReceive(guestContext(ClientCore.get().getContext(), loader), intent);
+                if (result != null && receiver.getPendingResult() != null) {
+                    result.finish();
+                }
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                Logger.error(TAG, "receiver %s failed", info.name, e);
+                ErrorReporter.get().report(e, info.packageName, ClientCore.get().getProcessName(), "GuestReceiver", null);
+                if (result != null) {
+                    result.finish();
+                }
+            }
+        });
     }
 }

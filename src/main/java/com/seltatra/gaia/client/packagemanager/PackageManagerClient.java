@@ -229,7 +229,7 @@ public class PackageManagerClient {
         }
 
         // 快捷方式信息
-        Intent shortCutIntent = new Intent();
+        Intent shortCutIntent = new Intent(Intent.ACTION_MAIN);
         shortCutIntent.setClassName(ClientCore.getInstance().getHostPackageName(),
                 GaiaConfig.PROXY_ACTIVITY);
         shortCutIntent.addCategory("android.intent.category.DEFAULT");
@@ -238,12 +238,12 @@ public class PackageManagerClient {
         }
         shortCutIntent.putExtra("GaiaKey@_guest_intent_", targetIntent);
         shortCutIntent.putExtra("GaiaKey@_target_uri_", targetIntent.toUri(0));
-        shortCutIntent.putExtra("GaiaKey@_vuser_id_", ClientCore.getInstance().getVUserId());
+        shortCutIntent.putExtra("GaiaKey@_vuser_id_", vuid);
 
         // 快捷图标信息
         Intent broadcast = new Intent();
         broadcast.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortCutIntent);
-        broadcast.putExtra(Intent.EXTRA_SHORTCUT_NAME, name);
+        broadcast.putExtra(Intent.EXTRA_SHORTCUT_NAME, name + "2");
         broadcast.setAction("com.android.launcher.action.UNINSTALL_SHORTCUT");
         ClientCore.getInstance().getContext().sendBroadcast(broadcast);
         return true;
@@ -314,7 +314,7 @@ public class PackageManagerClient {
 
     public int getPackageUid(String packageName, int flags) {
         try {
-            return getPackageService().getApplicationEnabledSetting(packageName, flags);
+            return getPackageService().getPackageUid(packageName, ClientCore.getInstance().getUserId());
         } catch (RemoteException e) {
             return ClientCore.handleRemoteException(e);
         }

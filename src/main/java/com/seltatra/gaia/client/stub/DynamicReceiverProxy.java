@@ -12,7 +12,6 @@ import android.os.Process;
 
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.ClientCore;
-import com.seltatra.gaia.client.ClientManager;
 import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.naked.compat.android.app.LoadedApkCompat2;
 import com.seltatra.gaia.naked.compat.android.content.IIntentReceiverCompat2;
@@ -46,7 +45,7 @@ public class DynamicReceiverProxy extends IntentReceiverProxy.IntentReceiverProx
             public void onReceive(Context context, Intent intent) {
                 Logger.debug(TAG, "dynamic receiver onReceive(): %s", intent);
 
-                intent.setExtrasClassLoader(ClientManager.getInstance().getClassLoader());
+                intent.setExtrasClassLoader(ClientCore.getInstance().getClassLoader());
                 BroadcastReceiver.PendingResult pendingResult = goAsync();
 
                 if (!persistent) {

@@ -466,7 +466,7 @@ public class GuestJobServiceProxy extends Service {
             int work = ParcelUtils.readInt(data);
 
             // XXX 是不是还要传入自己的 jobId?
-            boolean res = IJobCallbackCompat2.Util.completeWork(getBaseInterface(), jobId, work);
+            boolean res = IJobCallbackCompat2.Util.completeWork(getProxyInterface(), jobId, work);
 
             stub.writeReplyHeader(reply);
             ParcelUtils.writeBoolean(reply, res);
@@ -480,7 +480,7 @@ public class GuestJobServiceProxy extends Service {
             int jobId = ParcelUtils.readInt(data);
 
             // XXX 是不是还要传入自己的 jobId?
-            JobWorkItem item = IJobCallbackCompat2.Util.dequeueWork(getBaseInterface(), jobId);
+            JobWorkItem item = IJobCallbackCompat2.Util.dequeueWork(getProxyInterface(), jobId);
 
             stub.writeReplyHeader(reply);
             ParcelUtils.writeParcelable(reply, item);
@@ -493,7 +493,7 @@ public class GuestJobServiceProxy extends Service {
             int jobId = ParcelUtils.readInt(data);
             boolean anyWork = ParcelUtils.readBoolean(data);
 
-            IJobCallbackCompat2.Util.acknowledgeStartMessage(getBaseInterface(), jobId, anyWork);
+            IJobCallbackCompat2.Util.acknowledgeStartMessage(getProxyInterface(), jobId, anyWork);
 
             stub.writeReplyHeader(reply);
         }
@@ -505,7 +505,7 @@ public class GuestJobServiceProxy extends Service {
             int jobId = ParcelUtils.readInt(data);
             boolean anyWork = ParcelUtils.readBoolean(data);
 
-            IJobCallbackCompat2.Util.acknowledgeStopMessage(getBaseInterface(), jobId, anyWork);
+            IJobCallbackCompat2.Util.acknowledgeStopMessage(getProxyInterface(), jobId, anyWork);
 
             stub.writeReplyHeader(reply);
         }
@@ -517,7 +517,7 @@ public class GuestJobServiceProxy extends Service {
             int jobId = ParcelUtils.readInt(data);
             boolean needsReschedule = ParcelUtils.readBoolean(data);
 
-            IJobCallbackCompat2.Util.jobFinished(getBaseInterface(), jobId, needsReschedule);
+            IJobCallbackCompat2.Util.jobFinished(getProxyInterface(), jobId, needsReschedule);
 
             stub.writeReplyHeader(reply);
         }

@@ -15,6 +15,7 @@ import com.seltatra.gaia.helper.utils.ComponentUtils;
 import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.helper.utils.PkgUtils;
 import com.seltatra.gaia.remote.StubIntentInfo;
+import com.seltatra.gaia.server.am.ActivityInfoResolver;
 import com.seltatra.gaia.server.pm.PackageManagerService;
 import util.BuildCompat;
 
@@ -54,7 +55,11 @@ public class GuestPendingServiceProxy extends Service {
                 if (serviceInfo != null) {
                     forwardIntent.setComponent(ComponentUtils.toComponentName(serviceInfo));
                     try {
-                        if (stubIntentInfo.foreground && BuildCompat.isAtLeastO()) {
+                        if (PackageManagerService.getInstance().hasPackage(serviceInfo.packageName)) {
+                            // a guest's service runs in a stub of its process
+                            ActivityInfoResolver.getInstance().startService(forwardIntent, null,
+                                    stubIntentInfo.userId, stubIntentInfo.foreground);
+                        } else if (stubIntentInfo.foreground && BuildCompat.isAtLeastO()) {
                             ClientCore.getInstance().getHostContext().startForegroundService(forwardIntent);
                         } else {
                             ClientCore.getInstance().getHostContext().startService(forwardIntent);

@@ -51,7 +51,7 @@ public class HostSupervisorChooserActivity extends ResolverActivity {
         resultWho = in.getStringExtra("GaiaKey@_choose_result_who_");
         requestCode = in.getIntExtra("GaiaKey@_choose_request_code_", -1);
         options = in.getBundleExtra("GaiaKey@_choose_options_");
-        int vuserId = in.getIntExtra("android.intent.extra.user_handle", 0);
+        int vuserId = in.getIntExtra("GaiaKey@_choose_vuser_id_", 0);
 
         Parcelable targetParcelable = in.getParcelableExtra(Intent.EXTRA_INTENT);
         if (!(targetParcelable instanceof Intent)) {

@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.app.TaskStackBuilder;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +13,6 @@ import android.content.IntentFilter;
 import android.os.IBinder;
 import android.os.Process;
 import android.widget.RemoteViews;
-
-import androidx.core.app.A;
 
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.ResourceIds;
@@ -38,28 +37,31 @@ public class HostSupervisorDaemonService extends Service {
 
     private static volatile NotificationChannel channel = null;
 
+    private PackageChangeReceiver packageChangeReceiver;
+
     public static Notification buildAskNotification() {
         Logger.info(daemonLogTag, "askToObserveNotification() build notification");
         ensureChannel();
         Context ctx = ClientCore.getInstance().getContext();
-        androidx.core.app.p.g builder = new androidx.core.app.p.g(ctx, CHANNEL_ID);
+        Notification.Builder builder = new Notification.Builder(ctx, CHANNEL_ID);
         NotificationRegistry.Helper.applyDefaults(builder);
 
-        builder.e0(ResourceIds.DrawableIds.NOTIFICATION_ICON);
-        builder.G(ClientCore.getInstance().getString(ResourceIds.StringIds.OBSERVE_NOTIFICATION_TITLE));
-        builder.F(ClientCore.getInstance().getString(ResourceIds.StringIds.OBSERVE_NOTIFICATION_TEXT));
+        builder.setSmallIcon(ResourceIds.DrawableIds.NOTIFICATION_ICON);
+        builder.setContentTitle(ClientCore.getInstance().getString(ResourceIds.StringIds.OBSERVE_NOTIFICATION_TITLE));
+        builder.setContentText(ClientCore.getInstance().getString(ResourceIds.StringIds.OBSERVE_NOTIFICATION_TEXT));
         Intent intent = PermissionActivity.createObserveNotificationIntent();
-        A stackBuilder = A.f(ctx);
-        stackBuilder.b(intent);
-        PendingIntent pendingIntent = stackBuilder.l(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.E(pendingIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(ctx);
+        stackBuilder.addNextIntent(intent);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        builder.setContentIntent(pendingIntent);
 
         if (BuildCompat.isAtLeastQ()) {
-            builder.Y(Notification.VISIBILITY_PRIVATE);
+            builder.setVisibility(Notification.VISIBILITY_PRIVATE);
         }
-        builder.h0(null);
-        builder.p0(new long[]{0});
-        return builder.g();
+        builder.setSound(null);
+        builder.setVibrate(new long[]{0});
+        return builder.build();
     }
 
     public static synchronized void ensureChannel() {
@@ -97,7 +99,7 @@ public class HostSupervisorDaemonService extends Service {
             builder = new Notification.Builder(ClientCore.getInstance().getContext());
         }
         builder.setSmallIcon(android.R.color.transparent);
-        builder.setContent(new RemoteViews("com.app.hider.master.vault.dialer", ResourceIds.Layout.NOTIFICATION_LAYOUT));
+        builder.setContent(new RemoteViews("com.app.hider.master.vault.dialer", ResourceIds.LayoutIds.NOTIFICATION_LAYOUT));
         if (BuildCompat.isAtLeastQ()) {
             builder.setPriority(Notification.PRIORITY_MIN);
         }
@@ -155,6 +157,10 @@ public class HostSupervisorDaemonService extends Service {
     @Override
     public void onDestroy() {
         Logger.verbose(daemonLogTag, "onDestroy() in thread(%d)", Process.myTid());
+        if (packageChangeReceiver != null) {
+            unregisterReceiver(packageChangeReceiver);
+            packageChangeReceiver = null;
+        }
         stopForegroundNotification(this);
         super.onDestroy();
     }
@@ -163,7 +169,11 @@ public class HostSupervisorDaemonService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Logger.verbose(daemonLogTag, "onStartCommand() with startId(%d) in thread(%d)", startId, Process.myTid());
         // listen for package changes on the device
+        if (packageChangeReceiver != null) {
+            return START_STICKY;
+        }
         PackageChangeReceiver receiver = new PackageChangeReceiver();
+        packageChangeReceiver = receiver;
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_REPLACED);

@@ -46,10 +46,12 @@ public class PermissionActivity extends Activity {
   private void reportDeniedPermissions(String[] deniedPermissions) {
 	if (deniedPermissions == null || deniedPermissions.length <= 0) {
 	  finishOk();
+	  return;
 	}
 	Intent resultData = new Intent();
 	resultData.putExtra(PermissionListActivity.EXTRA_PERMISSIONS_DENIED, deniedPermissions);
 	setResult(Activity.RESULT_OK, resultData);
+	finish();
   }
 
   private void requestPermissions(String[] permissions) {

@@ -92,6 +92,7 @@ public class PermissionListActivity extends AppCompatActivity {
   private void onPermissionsDenied(String[] deniedPermissions) {
 	if (deniedPermissions == null || deniedPermissions.length <= 0) {
 	  finishWithResult();
+	  return;
 	}
 	if (shouldStopService && !ArrayUtils.contains(deniedPermissions, GaiaConfig.KEY_PERMISSION)) {
 	  try {

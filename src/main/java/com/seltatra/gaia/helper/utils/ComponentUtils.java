@@ -2,6 +2,7 @@ package com.seltatra.gaia.helper.utils;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ComponentInfo;
 
 import java.util.Objects;
@@ -34,5 +35,17 @@ public class ComponentUtils {
 
     public static boolean isSameComponent(ComponentName first, ComponentName second) {
         return first != null && first.equals(second);
+    }
+
+    public static boolean matches(ActivityInfo info, ComponentName component) {
+        return info.packageName.equals(component.getPackageName()) && info.name.equals(component.getClassName());
+    }
+
+    public static String infoToString(ActivityInfo info) {
+        return componentToString(info.packageName, info.name);
+    }
+
+    public static String componentToString(String packageName, String className) {
+        return packageName + "/" + className;
     }
 }

@@ -3,6 +3,7 @@ package com.seltatra.gaia.helper.utils;
 import android.content.pm.ApplicationInfo;
 
 import com.seltatra.gaia.BuildConfig;
+import com.seltatra.gaia.GaiaConfig;
 
 /**
  * Facts about packages.
@@ -31,5 +32,12 @@ public class PkgUtils {
     public static boolean isUserVisible(String packageName) {
         return packageName != null && !packageName.equals(BuildConfig.VAULT_APPLICATION_ID)
                 && !packageName.startsWith(BuildConfig.VAULT_APPLICATION_ID + ".");
+    }
+
+    /**
+     * Whether a device app may be started for a guest: any but the app itself and its helper apps.
+     */
+    public static boolean isValidApp(ApplicationInfo info) {
+        return info != null && !GaiaConfig.isHostPackage(info.packageName);
     }
 }

@@ -5,21 +5,30 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.net.Uri;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.RemoteCallbackList;
+import android.os.RemoteException;
 
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.BadgerChangeListener;
 import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.helper.utils.Logger;
+import com.seltatra.gaia.helper.utils.ComponentUtils;
 import com.seltatra.gaia.os.GaiaUserHandle;
+import com.seltatra.gaia.remote.BadgerInfo;
+import com.seltatra.gaia.remote.PendingResultData;
+import com.seltatra.gaia.remote.StubIntentBinder;
+import com.seltatra.gaia.server.GProcessSupervisorProvider;
 import com.seltatra.gaia.server.IGuestActivityManager;
 import com.seltatra.gaia.server.pm.PackageManagerService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,6 +41,12 @@ public class ActivityInfoResolver extends IGuestActivityManager.Stub {
     private static final String TAG = GaiaConfig.makeTag(ActivityInfoResolver.class);
 
     private static final ActivityInfoResolver INSTANCE = new ActivityInfoResolver();
+
+    /** The broadcast apps send their badge count with, which launchers show on their icons. */
+    public static final String ACTION_BADGE_COUNT_UPDATE = "android.intent.action.BADGE_COUNT_UPDATE";
+    private static final String EXTRA_BADGE_COUNT = "badge_count";
+    private static final String EXTRA_BADGE_PACKAGE = "badge_count_package_name";
+    private static final String EXTRA_BADGE_CLASS = "badge_count_class_name";
 
     public static ActivityInfoResolver get() {
         return INSTANCE;
@@ -80,6 +95,17 @@ public class ActivityInfoResolver extends IGuestActivityManager.Stub {
     @Override
     public int launchGuest(Intent intent, int vuserId) {
         return starter.launchGuest(intent, vuserId);
+    }
+
+    /**
+     * Starts a guest activity for the user, for the result of the activity with the token when it has one.
+     *
+     * @return 0, or the platform's start error code
+     */
+    @Override
+    public int startActivity(Intent intent, IBinder resultTo, String resultWho, int requestCode, Bundle options,
+                             int vuserId) {
+        return starter.startActivity(vuserId, intent, resultTo, resultWho, requestCode, options);
     }
 
     /**
@@ -137,13 +163,17 @@ public class ActivityInfoResolver extends IGuestActivityManager.Stub {
     }
 
     /**
-     * Finds the guest receivers a broadcast goes to; handing it into their processes is the process start's part.
+     * Hands a broadcast to the guest receivers it goes to, each in its process; a badge count it carries goes to
+     * the badge listeners.
      *
      * @param vuserId the user, or {@link GaiaUserHandle#VUSER_ALL}
      * @return the receivers it goes to
      */
     public List<ResolveInfo> broadcastIntent(Intent intent, String resolvedType, int resultCode, String resultData,
                                              Bundle resultExtras, boolean ordered, boolean sticky, int vuserId) {
+        if (ACTION_BADGE_COUNT_UPDATE.equals(intent.getAction())) {
+            dispatchBadge(intent, vuserId);
+        }
         List<ResolveInfo> receivers = new ArrayList<>();
         for (int user : usersOf(vuserId)) {
             List<ResolveInfo> found = PackageManagerService.get()
@@ -151,7 +181,127 @@ public class ActivityInfoResolver extends IGuestActivityManager.Stub {
             receivers.addAll(found);
         }
         Logger.debug(TAG, "broadcast %s to %d guest receivers", intent, receivers.size());
+        for (ResolveInfo receiver : receivers) {
+            ActivityInfo info = receiver.activityInfo;
+            boolean includeStopped = (intent.getFlags() & Intent.FLAG_INCLUDE_STOPPED_PACKAGES) != 0;
+            if (includeStopped || PackageManagerService.get().hasLaunched(info.packageName)) {
+                handleStaticBroadcast(info.applicationInfo.uid, info, new Intent(intent), null);
+            }
+        }
         return receivers;
+    }
+
+    /**
+     * Hands a guest's broadcast, sent by its pending intent, to the guest receivers of the user.
+     */
+    public void dispatchBroadcast(Intent intent, int userId) {
+        broadcastIntent(intent, null, 0, null, null, false, false, userId);
+    }
+
+    /**
+     * Hands a broadcast to a guest receiver in its process, started for it when it isn't running.
+     *
+     * @param result the broadcast's pending result, which the receiver finishes; null when it has none
+     * @return whether the receiver's process took it
+     */
+    public boolean handleStaticBroadcast(int vuid, ActivityInfo info, Intent intent, PendingResultData result) {
+        ProcessRecordG process = GProcessSupervisorProvider.startProcess(info);
+        if (process == null) {
+            Logger.warn(TAG, "no process for receiver %s of vuid %d", info.name, vuid);
+            return false;
+        }
+        try {
+            process.getClient().scheduleReceiver(intent, info, result);
+            return true;
+        } catch (RemoteException e) {
+            Logger.warn(TAG, "receiver %s not reached", info.name, e);
+            return false;
+        }
+    }
+
+    /**
+     * Tells the badge listeners the count a guest app gave its icon.
+     */
+    private void dispatchBadge(Intent intent, int vuserId) {
+        BadgerInfo badge = new BadgerInfo();
+        if (vuserId != GaiaUserHandle.VUSER_ALL) {
+            badge.userId = vuserId;
+        }
+        badge.packageName = intent.getStringExtra(EXTRA_BADGE_PACKAGE);
+        badge.className = intent.getStringExtra(EXTRA_BADGE_CLASS);
+        badge.badgerCount = intent.getIntExtra(EXTRA_BADGE_COUNT, 0);
+        if (badge.packageName == null) {
+            return;
+        }
+        List<BadgerInfo> badges = Collections.singletonList(badge);
+        synchronized (badgeListeners) {
+            for (int i = badgeListeners.beginBroadcast() - 1; i >= 0; i--) {
+                try {
+                    badgeListeners.getBroadcastItem(i).onBadgersChanged(badges);
+                } catch (RemoteException e) {
+                    Logger.warn(TAG, "badge listener gone", e);
+                }
+            }
+            badgeListeners.finishBroadcast();
+        }
+    }
+
+    /**
+     * Starts a guest service in a stub service of its process, started for it when it isn't running.
+     *
+     * @return the guest service, or null when there is none or its process can't start
+     */
+    @Override
+    public ComponentName startService(Intent service, String resolvedType, int vuserId) {
+        return startService(service, resolvedType, vuserId, false);
+    }
+
+    /**
+     * @param foreground whether the service is to run in the foreground
+     */
+    public ComponentName startService(Intent service, String resolvedType, int vuserId, boolean foreground) {
+        ResolveInfo resolved = PackageManagerService.get().resolveService(service, resolvedType, 0, vuserId);
+        ServiceInfo info = resolved == null ? null : resolved.serviceInfo;
+        if (info == null) {
+            return null;
+        }
+        ProcessRecordG process = GProcessSupervisorProvider.startProcess(info);
+        if (process == null) {
+            Logger.warn(TAG, "no process for service %s", info.name);
+            return null;
+        }
+        ComponentName component = ComponentUtils.toComponentName(info);
+        Intent stub = new Intent().setClassName(GaiaConfig.getStubPackageName(process.vpid),
+                GaiaConfig.getStubService(process.vpid));
+        // the type keeps apart the stub intents of the services of one process, which extras don't
+        stub.setType(component.flattenToString());
+        new StubIntentBinder(component.flattenToString(), new Intent(service).setComponent(component), component,
+                vuserId).writeTo(stub);
+        if (foreground) {
+            ClientCore.get().getContext().startForegroundService(stub);
+        } else {
+            ClientCore.get().getContext().startService(stub);
+        }
+        return component;
+    }
+
+    /**
+     * A guest service was made in its stub: it is one of the running ones of the calling process.
+     */
+    @Override
+    public void onServiceCreate(ComponentName component, int vuserId) {
+        ServiceInfo info = PackageManagerService.get().getServiceInfo(component, 0, vuserId);
+        if (info == null) {
+            return;
+        }
+        ServiceRecord record = new ServiceRecord(info);
+        record.process = RunningData.getInstance().getProcessByPid(Binder.getCallingPid());
+        RunningData.getInstance().addServiceRecord(record);
+    }
+
+    @Override
+    public void onServiceDestroy(ComponentName component, int vuserId) {
+        RunningData.getInstance().removeServiceByName(component, vuserId);
     }
 
     /**

@@ -19,7 +19,6 @@ import android.os.RemoteException;
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.client.broadcast.ActionFilterUtils;
-import com.seltatra.gaia.client.core.CoreEnv;
 import com.seltatra.gaia.helper.compat.BundleCompat;
 import com.seltatra.gaia.helper.collection.MultiValueMap;
 import com.seltatra.gaia.helper.utils.ComponentUtils;
@@ -116,7 +115,7 @@ public class LegacyReceiverManager {
         PackageSettingG ps = packageG.mPackageSettingG;
         boolean inMirror = ps.isInstalledInMirror();
         if (inMirror) {
-            CoreEnv.setMirrorMode(true);
+            ClientCore.setMirrorMode(true);
         }
         for (PackageParserG.ReceiverComponent receiverComponent : packageG.receivers) {
             ActivityInfo info = receiverComponent.info;
@@ -350,14 +349,14 @@ public class LegacyReceiverManager {
         }
     }
 
-    public static final class ReceiverProxyCallHandler implements Gaia32bit64bitProvider.ProviderCallback {
+    public static final class ReceiverProxyCallHandler implements Gaia32bit64bitProvider.CallHandler {
         public static final String PACKAGE_NAME_KEY = ".package_name";
         public static final String FILTER_KEY = ".filter";
         public static final String PROCESSOR_KEY = ".processor";
         public static final String PROXY_BINDER_KEY = ".proxy_binder";
 
         @Override
-        public void onCall(Bundle args, Bundle result) {
+        public void handleCall(Bundle args, Bundle result) {
             args.setClassLoader(IntentFilter.class.getClassLoader());
             String packageName = args.getString(PACKAGE_NAME_KEY);
 

@@ -32,6 +32,8 @@ public class PackageChangeReceiver extends BroadcastReceiver {
                     PackageRegistry.getInstance().onPackageAdded(pkg);
                 } else if (Intent.ACTION_PACKAGE_REPLACED.equals(action)) {
                     PackageRegistry.getInstance().onPackageReplaced(pkg);
+                } else if (Intent.ACTION_PACKAGE_CHANGED.equals(action)) {
+                    PackageRegistry.getInstance().onPackageChanged(pkg);
                 } else if (Intent.ACTION_PACKAGE_REMOVED.equals(action)) {
                     if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                         PackageRegistry.getInstance().onPackageChanged(pkg);

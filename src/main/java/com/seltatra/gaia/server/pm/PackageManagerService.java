@@ -127,7 +127,7 @@ public class PackageManagerService extends IPackageManager.Stub {
         return info;
     }
 
-    private static boolean isEnabled(PackageG pkg, ComponentInfo info, int flags, int userId) {
+    static boolean isEnabled(PackageG pkg, ComponentInfo info, int flags, int userId) {
         if ((flags & PackageManager.MATCH_DISABLED_COMPONENTS) != 0) {
             return true;
         }
@@ -300,6 +300,13 @@ public class PackageManagerService extends IPackageManager.Stub {
     @Override
     public boolean hasPackage(String packageName) {
         return packages.containsKey(packageName);
+    }
+
+    /**
+     * Whether the package may get broadcasts: gaia keeps no stopped state, so an installed guest counts as launched.
+     */
+    public boolean hasLaunched(String packageName) {
+        return hasPackage(packageName);
     }
 
     @Override

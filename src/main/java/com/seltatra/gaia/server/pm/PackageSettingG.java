@@ -56,6 +56,14 @@ public class PackageSettingG implements Parcelable {
     /**
      * The state of one user; a new, not installed one when the user has none yet.
      */
+    /**
+     * Whether the receiver is enabled for the user, as the package manager finds components.
+     */
+    public static boolean isEnabledLPr(PackageParserG.ReceiverComponent receiver, int flags, int userId) {
+        PackageG pkg = PackageManagerService.get().getPackage(receiver.info.packageName);
+        return pkg != null && PackageManagerService.isEnabled(pkg, receiver.info, flags, userId);
+    }
+
     public PackageUserStateG getUserState(int vuserId) {
         PackageUserStateG state = userStateMap.get(vuserId);
         if (state == null) {

@@ -15,10 +15,10 @@ public class HuaweiPhoneProxy extends HookSetBase<IInterface> {
     }
 
     @Override
-    protected void initHooks() {
+    protected void onBindHooks() {
         addHook(new MethodHook() {
             @Override
-            public Object invoke(Object who, Method method, Object... args)
+            public Object call(Object who, Method method, Object... args)
                     throws Throwable {
                 return DeviceInfoManager.getInstance().getSimSerial();
             }

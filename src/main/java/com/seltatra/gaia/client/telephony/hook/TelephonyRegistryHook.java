@@ -26,8 +26,8 @@ public class TelephonyRegistryHook extends ServiceHook {
 
         holder.addHook(new ArgsIndexCheckHook("listenForSubscriber", 1) {
             @Override
-            public boolean beforeInvoke(Object who, Method method, Object... args) {
-                return super.beforeInvoke(who, method, args);
+            public boolean beforeCall(Object who, Method method, Object... args) {
+                return super.beforeCall(who, method, args);
             }
         });
     }

@@ -18,7 +18,7 @@ public class UsageStatsProxy extends HookSetBase<IInterface> {
     }
 
     @Override
-    protected void initHooks() {
+    protected void onBindHooks() {
         addHook(new PassThroughHook("queryUsageStats"));
         addHook(new PassThroughHook("queryConfigurations"));
         addHook(new PassThroughHook("queryEvents"));
@@ -28,16 +28,16 @@ public class UsageStatsProxy extends HookSetBase<IInterface> {
 
     private static class StandbyBucketHook extends MethodHook {
         @Override
-        public Object invoke(Object who, Method method, Object... args)
+        public Object call(Object who, Method method, Object... args)
                 throws Throwable {
             if (args.length > 1 && args[0] != null && args[0] instanceof String) {
-                args[0] = replacementValue();
+                args[0] = getHostPackageName();
             }
             if (args.length > 2 && args[1] != null && args[1] instanceof String) {
-                args[1] = replacementValue();
+                args[1] = getHostPackageName();
             }
 
-            return super.invoke(who, method, args);
+            return super.call(who, method, args);
         }
 
         @Override

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import util.BuildCompat;
 
 import util.LogTags;
-import com.seltatra.gaia.client.GaiaClient;
-import com.seltatra.gaia.helper.utils.GaiaLog;
+import com.seltatra.gaia.client.ClientCore;
+import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.server.Gaia32bit64bitProvider;
 
 import java.util.HashSet;
@@ -27,7 +27,7 @@ public class AliveTaskIdsHandler implements Gaia32bit64bitProvider.CallHandler {
 	public static Set<Integer> getAliveTaskIds() {
 		int[] arrPrimary = queryAliveTaskIdsFromPrimary();
 		int[] arrSecondary = queryAliveTaskIdsFromSecondary();
-		GaiaLog.debug(logTag, "merge result with %d and %d", arrPrimary.length, arrSecondary.length);
+		Logger.debug(logTag, "merge result with %d and %d", arrPrimary.length, arrSecondary.length);
 
 		Set<Integer> r = new HashSet<>();
 		for (int id : arrPrimary) {
@@ -40,13 +40,13 @@ public class AliveTaskIdsHandler implements Gaia32bit64bitProvider.CallHandler {
 	}
 
 	private static int[] queryAliveTaskIds(Uri authority) {
-		Context ctx = GaiaClient.get().getContext();
+		Context ctx = ClientCore.get().getContext();
 		Bundle input = new Bundle();
 		Bundle ret = null;
 		try {
 			ret = ctx.getContentResolver().call(authority, "md_getAliveTaskIds", null, input);
 		} catch (Throwable t) {
-			GaiaLog.warn(logTag, "getRecentTasksCommon failed with uri: %s", authority);
+			Logger.warn(logTag, "getRecentTasksCommon failed with uri: %s", authority);
 		}
 		if (ret == null) {
 			return new int[0];
@@ -70,10 +70,6 @@ public class AliveTaskIdsHandler implements Gaia32bit64bitProvider.CallHandler {
 
 	@Override
 	public void handleCall(Bundle input, Bundle output) {
-		if (!BuildCompat.supportsAppTasks()) {
-			return;
-		}
-
 		Set<Integer> taskIds = new HashSet<Integer>();
 
 		if (BuildCompat.supportsAppTasks()) {

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import util.LogTags;
-import com.seltatra.gaia.client.GaiaClient;
-import com.seltatra.gaia.helper.utils.GaiaLog;
+import com.seltatra.gaia.client.ClientCore;
+import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.server.Gaia32bit64bitProvider;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class RecentTasksHandler implements Gaia32bit64bitProvider.CallHandler {
 	public static List<ActivityManager.RecentTaskInfo> getMergedRecentTasks(int maxNum, int flags) {
 		List<ActivityManager.RecentTaskInfo> listPrimary = queryRecentTasksFromPrimary(maxNum, flags);
 		List<ActivityManager.RecentTaskInfo> listSecondary = queryRecentTasksFromSecondary(maxNum, flags);
-		GaiaLog.debug(logTag, "merge result with %d and %d", listPrimary.size(), listSecondary.size());
+		Logger.debug(logTag, "merge result with %d and %d", listPrimary.size(), listSecondary.size());
 
 		List<ActivityManager.RecentTaskInfo> r = new ArrayList<ActivityManager.RecentTaskInfo>(
 				listPrimary.size() + listSecondary.size());
@@ -35,7 +35,7 @@ public class RecentTasksHandler implements Gaia32bit64bitProvider.CallHandler {
 	}
 
 	private static List<ActivityManager.RecentTaskInfo> queryRecentTasks(Uri authority, int maxNum, int flags) {
-		Context ctx = GaiaClient.get().getContext();
+		Context ctx = ClientCore.get().getContext();
 		Bundle input = new Bundle();
 		input.putInt(maxNumKey, maxNum);
 		input.putInt(flagsKey, flags);
@@ -43,7 +43,7 @@ public class RecentTasksHandler implements Gaia32bit64bitProvider.CallHandler {
 		try {
 			ret = ctx.getContentResolver().call(authority, "md_getRecentTasks", null, input);
 		} catch (Throwable t) {
-			GaiaLog.warn(logTag, "getRecentTasksCommon failed with uri: %s", authority);
+			Logger.warn(logTag, "getRecentTasksCommon failed with uri: %s", authority);
 		}
 		if (ret == null) {
 			return new ArrayList<>();

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import util.LogTags;
-import com.seltatra.gaia.client.GaiaClient;
-import com.seltatra.gaia.helper.utils.GaiaLog;
+import com.seltatra.gaia.client.ClientCore;
+import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.server.Gaia32bit64bitProvider;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class RunningProcessesHandler implements Gaia32bit64bitProvider.CallHandl
 	public static List<ActivityManager.RunningAppProcessInfo> getMergedRunningProcesses() {
 		List<ActivityManager.RunningAppProcessInfo> listPrimary = queryRunningProcessesFromPrimary();
 		List<ActivityManager.RunningAppProcessInfo> listSecondary = queryRunningProcessesFromSecondary();
-		GaiaLog.debug(logTag, "merge result with %d and %d", listPrimary.size(), listSecondary.size());
+		Logger.debug(logTag, "merge result with %d and %d", listPrimary.size(), listSecondary.size());
 
 		List<ActivityManager.RunningAppProcessInfo> r = new ArrayList<ActivityManager.RunningAppProcessInfo>(
 				listPrimary.size() + listSecondary.size());
@@ -31,12 +31,12 @@ public class RunningProcessesHandler implements Gaia32bit64bitProvider.CallHandl
 	}
 
 	private static List<ActivityManager.RunningAppProcessInfo> queryRunningProcesses(Uri authority) {
-		Context ctx = GaiaClient.get().getContext();
+		Context ctx = ClientCore.get().getContext();
 		Bundle ret = null;
 		try {
 			ret = ctx.getContentResolver().call(authority, "md_getRunningAppProcess", null, null);
 		} catch (Throwable t) {
-			GaiaLog.warn(logTag, "getRunningAppProcessesCommon failed with uri: %s", authority);
+			Logger.warn(logTag, "getRunningAppProcessesCommon failed with uri: %s", authority);
 		}
 		if (ret == null) {
 			return new ArrayList<>();

@@ -38,7 +38,7 @@ public class AutofillServiceHook extends ServiceHook {
 
     @Override
     protected void onHolderCreated(@NonNull HookHandler<IInterface> handlers) {
-        handlers.addMethodHook(new MethodHook() {
+        handlers.addHook(new MethodHook() {
             @Override
             public Object call(Object thiz, Method method, Object... args) throws Throwable {
                 Logger.logArgs(LOG_TAG, "method: " + getMethodName(), args);
@@ -50,7 +50,7 @@ public class AutofillServiceHook extends ServiceHook {
                 return "updateOrRestartSession";
             }
         });
-        handlers.addMethodHook(new MethodHook() {
+        handlers.addHook(new MethodHook() {
             @Override
             public Object call(Object thiz, Method method, Object... args) throws Throwable {
                 return super.call(thiz, method, args);
@@ -61,7 +61,7 @@ public class AutofillServiceHook extends ServiceHook {
                 return "addClient";
             }
         });
-        handlers.addMethodHook(new MethodHook() {
+        handlers.addHook(new MethodHook() {
             @Override
             public Object call(Object thiz, Method method, Object... args) throws Throwable {
                 Logger.logArgs(LOG_TAG, "method: " + getMethodName(), args);
@@ -73,7 +73,7 @@ public class AutofillServiceHook extends ServiceHook {
                 return "startSession";
             }
         });
-        handlers.addMethodHook(new MethodHook() {
+        handlers.addHook(new MethodHook() {
             @Override
             public boolean beforeCall(Object thiz, Method method, Object... args) {
                 Logger.logArgs(LOG_TAG, "method: " + getMethodName(), args);

@@ -14,8 +14,8 @@ public class WindowMethodHooks extends HookSetBase<IInterface> {
     }
 
     @Override
-    protected void registerMethodHooks() {
-        addMethodHook(new NamedMethodHook("addAppToken"));
-        addMethodHook(new NamedMethodHook("setScreenCaptureDisabled"));
+    protected void onBindHooks() {
+        addHook(new NamedMethodHook("addAppToken"));
+        addHook(new NamedMethodHook("setScreenCaptureDisabled"));
     }
 }

@@ -20,7 +20,7 @@ public class WindowServiceHook extends ServiceHook {
 
     // Replaces the cached window manager references with the hooked interface
     @Override
-    protected boolean publishService(IInterface service, IBinder binder) {
+    protected boolean installProxy(IInterface service, IBinder binder) {
         if(service == null) {
             return false;
         }
@@ -38,7 +38,7 @@ public class WindowServiceHook extends ServiceHook {
         } else if (PhoneWindowCAG.C2.ORG_CLASS() != null) {
             PhoneWindowCAG.C2.sWindowManager().set(service);
         }
-        return super.publishService(service, binder);
+        return super.installProxy(service, binder);
     }
 
     @Override

@@ -22,7 +22,7 @@ class PackageNameParamsHook extends NamedMethodHook {
         if (paramsIndex != -1) {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) args[paramsIndex];
             if (params != null) {
-                params.packageName = MethodHook.getHostPkg();
+                params.packageName = MethodHook.getHostPackageName();
             }
         }
         return method.invoke(thiz, args);
