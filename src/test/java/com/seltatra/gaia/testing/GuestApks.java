@@ -2,6 +2,9 @@ package com.seltatra.gaia.testing;
 
 import android.content.pm.PackageInfo;
 
+import com.seltatra.gaia.GaiaConfig;
+import com.seltatra.gaia.client.ClientCore;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.URISyntaxException;
@@ -9,6 +12,8 @@ import java.nio.file.Files;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Builds the test guest app (src/test/resources/guest) into a real APK with aapt and installs it on the
@@ -44,5 +49,19 @@ public final class GuestApks {
         info.applicationInfo.sourceDir = apk.getPath();
         info.applicationInfo.publicSourceDir = apk.getPath();
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The client start of the stub process of vpid 0: in this one JVM it runs in the test's process. */
+    public static void startStubProcess() {
+        ShadowApplication.setProcessName(GaiaConfig.getStubPackageName(0) + ":g0");
+        ClientCore.get().startup(RuntimeEnvironment.getApplication());
+    }
+
+    /** The client's state is the JVM's: the next test's processes start without this one's app and guest. */
+    public static void endStubProcess() {
+        for (String field : new String[]{"context", "guestApk", "currentPackageInfo"}) {
+            ReflectionHelpers.setField(ClientCore.get(), field, null);
+        }
+        ReflectionHelpers.setField(ClientCore.get(), "userId", 0);
     }
 }

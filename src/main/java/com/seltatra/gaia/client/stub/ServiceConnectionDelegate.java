@@ -36,11 +36,13 @@ public class ServiceConnectionDelegate extends ServiceConnectionProxy.ServiceCon
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 Logger.debug(TAG, "call delegate %s connect %s", target, name);
+                IServiceConnectionCompat2.Util.connected(target, name, service, false);
             }
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
                 Logger.debug(TAG, "call delegate %s disconnect %s", target, name);
+                IServiceConnectionCompat2.Util.connected(target, name, null, false);
             }
         };
 

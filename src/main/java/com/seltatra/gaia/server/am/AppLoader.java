@@ -40,6 +40,13 @@ public class AppLoader {
 
     private void initReceiver(Context context) {
         receiver = new StaticActionReceiver();
+        // guests run as the host, so the badge counts they send come to the host's receiver
+        IntentFilter badges = new IntentFilter(ActivityInfoResolver.ACTION_BADGE_COUNT_UPDATE);
+        if (BuildCompat.isAtLeastO()) {
+            context.registerReceiver(receiver, badges, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, badges);
+        }
     }
 
     public static void init(Context context) {

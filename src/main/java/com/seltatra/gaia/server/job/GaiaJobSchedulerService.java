@@ -12,6 +12,7 @@ import com.seltatra.gaia.client.stub.GuestJobServiceProxy;
 import com.seltatra.gaia.helper.VersionedParcelFile;
 import com.seltatra.gaia.naked.metadata.android.app.job.JobInfoCAG;
 import com.seltatra.gaia.os.GaiaPaths;
+import com.seltatra.gaia.server.pm.ParcelUtils;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -101,7 +102,8 @@ public class GaiaJobSchedulerService extends IGuestJobScheduler.Stub {
     }
 
     @Override
-    public int enqueue(JobInfo job, JobWorkItem work, int vuid, String packageName) {
+    public int enqueue(JobInfo guestJob, JobWorkItem work, int vuid, String packageName) {
+        JobInfo job = ParcelUtils.cloneParcelable(guestJob);
         JobConfig config;
         synchronized (this) {
             JobId id = new JobId(packageName, job.getId(), vuid);
@@ -175,7 +177,8 @@ public class GaiaJobSchedulerService extends IGuestJobScheduler.Stub {
     /**
      * The job as the guest scheduled it: its own id and service.
      */
-    private static JobInfo asGuestJob(JobInfo job, Map.Entry<JobId, JobConfig> entry) {
+    private static JobInfo asGuestJob(JobInfo hostJob, Map.Entry<JobId, JobConfig> entry) {
+        JobInfo job = ParcelUtils.cloneParcelable(hostJob);
         JobInfoCAG.G.jobId().set(job, entry.getKey().jobIdGuest);
         JobInfoCAG.G.service().set(job, new ComponentName(entry.getKey().packageName, entry.getValue().serviceName));
         return job;

@@ -37,8 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.util.ReflectionHelpers;
 
 import provider.ProviderCallHelper;
 
@@ -47,19 +45,9 @@ public class GuestLaunchTest {
 
     private static final String GUEST_MAIN = GuestApks.PACKAGE + "/" + GuestApks.PACKAGE + ".MainActivity";
 
-    /** The client start of a stub process: in this one JVM it runs in the test's process. */
-    private static void startStubProcess() {
-        ShadowApplication.setProcessName(GaiaConfig.getStubPackageName(0) + ":g0");
-        ClientCore.get().startup(RuntimeEnvironment.getApplication());
-    }
-
-    /** The client's state is the JVM's: the next test's processes start without this one's app and guest. */
     @After
     public void endStubProcess() {
-        for (String field : new String[]{"context", "guestApk", "currentPackageInfo"}) {
-            ReflectionHelpers.setField(ClientCore.get(), field, null);
-        }
-        ReflectionHelpers.setField(ClientCore.get(), "userId", 0);
+        GuestApks.endStubProcess();
     }
 
     private static Intent openFromLauncher() {
@@ -76,7 +64,7 @@ public class GuestLaunchTest {
     public void aHiddenAppOpensInAStubAndItsSecondLaunchJoinsItsTask() throws Throwable {
         GuestApks.installOnDevice(GuestApks.build());
         assertTrue(ProcessManager.get().install(GuestApks.PACKAGE, 0).isSuccess());
-        startStubProcess();
+        GuestApks.startStubProcess();
 
         Intent stub = openFromLauncher();
 
@@ -119,7 +107,7 @@ public class GuestLaunchTest {
         String authority = GaiaConfig.getStubAuthority(3);
         assertNull(ProviderCallHelper.call(app, authority, GaiaConfig.METHOD_INIT_PROCESS, null, null));
 
-        startStubProcess();
+        GuestApks.startStubProcess();
         Bundle answer = ProviderCallHelper.call(app, authority, GaiaConfig.METHOD_INIT_PROCESS, null, null);
 
         IBinder client = BundleCompat.getBinder(answer, GaiaConfig.KEY_PROCESS_CLIENT);

@@ -56,7 +56,9 @@ public class JobServiceHook extends ServiceHook {
         handler.addHook(new GuestJobHook("enqueue"));
         handler.addHook(new GuestJobHook("cancel"));
         handler.addHook(new GuestJobHook("cancelAll"));
+        handler.addHook(new GuestJobHook("cancelAllInNamespace"));
         handler.addHook(new GuestJobHook("getAllPendingJobs"));
+        handler.addHook(new GuestJobHook("getAllPendingJobsInNamespace"));
         handler.addHook(new GuestJobHook("getPendingJob"));
     }
 
@@ -88,6 +90,7 @@ public class JobServiceHook extends ServiceHook {
                     jobs.get().cancel((Integer) args[id], vuid, guest.packageName);
                     return null;
                 case "cancelAll":
+                case "cancelAllInNamespace":
                     jobs.get().cancelAll(vuid, guest.packageName);
                     return null;
                 case "getPendingJob":
