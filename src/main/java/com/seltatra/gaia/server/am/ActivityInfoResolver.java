@@ -14,11 +14,12 @@ import android.os.IBinder;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 
+import com.seltatra.commons.async.AsyncUtils;
 import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.client.BadgerChangeListener;
 import com.seltatra.gaia.client.ClientCore;
-import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.helper.utils.ComponentUtils;
+import com.seltatra.gaia.helper.utils.Logger;
 import com.seltatra.gaia.os.GaiaUserHandle;
 import com.seltatra.gaia.remote.BadgerInfo;
 import com.seltatra.gaia.remote.PendingResultData;
@@ -163,8 +164,8 @@ public class ActivityInfoResolver extends IGuestActivityManager.Stub {
     }
 
     /**
-     * Hands a broadcast to the guest receivers it goes to, each in its process; a badge count it carries goes to
-     * the badge listeners.
+     * Hands a broadcast to the guest receivers it goes to, each in its process, in the background; a badge count
+     * it carries goes to the badge listeners.
      *
      * @param vuserId the user, or {@link GaiaUserHandle#VUSER_ALL}
      * @return the receivers it goes to
@@ -181,11 +182,14 @@ public class ActivityInfoResolver extends IGuestActivityManager.Stub {
             receivers.addAll(found);
         }
         Logger.debug(TAG, "broadcast %s to %d guest receivers", intent, receivers.size());
+        boolean includeStopped = (intent.getFlags() & Intent.FLAG_INCLUDE_STOPPED_PACKAGES) != 0;
         for (ResolveInfo receiver : receivers) {
             ActivityInfo info = receiver.activityInfo;
-            boolean includeStopped = (intent.getFlags() & Intent.FLAG_INCLUDE_STOPPED_PACKAGES) != 0;
             if (includeStopped || PackageManagerService.get().hasLaunched(info.packageName)) {
-                handleStaticBroadcast(info.applicationInfo.uid, info, new Intent(intent), null);
+                // a receiver's process may have to start: not while the sender waits, as it may hold the server's locks
+                Intent delivered = new Intent(intent);
+                AsyncUtils.getExecutors().background().execute(() ->
+                        handleStaticBroadcast(info.applicationInfo.uid, info, delivered, null));
             }
         }
         return receivers;
