@@ -26,6 +26,7 @@ import com.seltatra.gaia.app.ProcessManager;
 import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.client.stub.ShortcutProxyActivity;
 import com.seltatra.gaia.server.ServerConfig;
+import com.seltatra.gaia.server.am.ActivityInfoResolver;
 import com.seltatra.gaia.testing.GuestApks;
 import com.seltatra.hider.launcher.LauncherHiderExtension;
 import com.seltatra.hider.launcher.badge.CheckBadgeDecorator;
@@ -58,6 +59,16 @@ public class HideAppTest {
                 if (ModuleIds.toModuleId(pkg).equals(item.getPackageNameInComponent())) {
                     return (ShortcutInfo) item;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static View iconOf(Launcher launcher, String pkg) {
+        CellLayout screen = launcher.getWorkspace().getScreenWithId(shortcutOf(pkg).screenId);
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getTag() == shortcutOf(pkg)) {
+                return screen.getChildAt(i);
             }
         }
         return null;
@@ -96,15 +107,15 @@ public class HideAppTest {
         BubbleTextView listed = (BubbleTextView) launcher.showAllApps().getChildAt(0);
         assertTrue(listed.getBadgeDrawer() instanceof CheckBadgeDecorator);
 
+        // the badge count the hidden app sends shows on its icon
+        launcher.sendBroadcast(new Intent(ActivityInfoResolver.ACTION_BADGE_COUNT_UPDATE)
+                .putExtra("badge_count", 3)
+                .putExtra("badge_count_package_name", GuestApks.PACKAGE)
+                .putExtra("badge_count_class_name", GuestApks.PACKAGE + ".MainActivity"));
+        await(() -> iconOf(launcher, GuestApks.PACKAGE).isActivated());
+
         // tapping its icon opens it in gaia: the proxy activity hands it to a stub activity
-        View icon = null;
-        CellLayout screen = launcher.getWorkspace().getScreenWithId(shortcutOf(GuestApks.PACKAGE).screenId);
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i).getTag() == shortcutOf(GuestApks.PACKAGE)) {
-                icon = screen.getChildAt(i);
-            }
-        }
-        icon.performClick();
+        iconOf(launcher, GuestApks.PACKAGE).performClick();
         Intent proxy = shadowOf(launcher).getNextStartedActivity();
         assertEquals(GaiaConfig.PROXY_ACTIVITY, proxy.getComponent().getClassName());
         // in this one JVM the stub's process is the test's: its client start lets it take the guest activity
