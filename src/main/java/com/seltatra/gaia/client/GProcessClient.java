@@ -1,17 +1,14 @@
 package com.seltatra.gaia.client;
 
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.seltatra.gaia.GaiaConfig;
-import com.seltatra.gaia.helper.compat.BundleCompat;
+import com.seltatra.gaia.client.packagemanager.ServiceFetcher;
 import com.seltatra.gaia.helper.utils.Logger;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import provider.ProviderCallHelper;
 
 /**
  * Watches this process's connection to gaia's server: when the server dies, the listeners connect again.
@@ -21,6 +18,7 @@ public class GProcessClient {
     private static final String TAG = GaiaConfig.makeTag(GProcessClient.class);
     private static final GProcessClient INSTANCE = new GProcessClient();
 
+    private final ServiceFetcher<IBinder> serverBinder = new ServiceFetcher<>("app", IBinder.class, binder -> binder);
     private final List<Runnable> reconnectListeners = new CopyOnWriteArrayList<>();
     private IBinder server;
 
@@ -42,15 +40,13 @@ public class GProcessClient {
      * @return whether the server answers
      */
     public synchronized boolean ensureConnected() {
-        if (server != null && server.isBinderAlive()) {
-            return true;
-        }
-        Bundle result = ProviderCallHelper.call(ClientCore.get().getContext(), GaiaConfig.SERVICE_PROVIDER_AUTHORITY,
-                GaiaConfig.METHOD_GET_SERVICE, "app", null);
-        IBinder binder = BundleCompat.getBinder(result, GaiaConfig.KEY_SERVICE_BINDER);
+        IBinder binder = serverBinder.get();
         if (binder == null) {
             Logger.warn(TAG, "gaia server does not answer");
             return false;
+        }
+        if (binder == server) {
+            return true;
         }
         try {
             binder.linkToDeath(this::onServerDied, 0);
