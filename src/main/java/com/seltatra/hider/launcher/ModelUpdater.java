@@ -38,7 +38,7 @@ public class ModelUpdater {
     }
 
     public static void queryShortcuts(LauncherModel model, PkgUser app, ShortcutsCallback callback) {
-        ItemInfoMatcher matcher = appMatcher(ModuleIds.toModuleId(app.getPkgName()), app.getVuserId());
+        ItemInfoMatcher matcher = appMatcher(ModuleIds.toModuleId(app.getPackageName()), app.getUserId());
         model.enqueueModelUpdateTask(new BaseModelUpdateTask() {
             @Override
             public void execute(BgDataModel dataModel) {
@@ -89,7 +89,7 @@ public class ModelUpdater {
     }
 
     public static void updateProgress(LauncherModel model, PkgUser app, int progress) {
-        updateItems(model, appMatcher(ModuleIds.toModuleId(app.getPkgName()), app.getVuserId()), progressSetter(progress));
+        updateItems(model, appMatcher(ModuleIds.toModuleId(app.getPackageName()), app.getUserId()), progressSetter(progress));
     }
 
     /**
@@ -115,7 +115,7 @@ public class ModelUpdater {
     }
 
     public static void removeShortcut(LauncherModel model, PkgUser app) {
-        deleteItems(model, appMatcher(ModuleIds.toModuleId(app.getPkgName()), app.getVuserId()));
+        deleteItems(model, appMatcher(ModuleIds.toModuleId(app.getPackageName()), app.getUserId()));
     }
 
     public static void removePackageShortcuts(LauncherModel model, String pkgName) {
