@@ -1,11 +1,16 @@
 package com.seltatra.hider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.resources2.AdHost;
 
@@ -15,9 +20,11 @@ import com.android.launcher3.LauncherModel;
 import com.android.launcher3.ShortcutInfo;
 import com.android.launcher3.extension.ExtensionFactory;
 import com.seltatra.hider.launcher.GlobalActivityDelegate;
+import com.seltatra.hider.launcher.LauncherAdsExtension;
 import com.seltatra.hider.launcher.LauncherHiderExtension;
 import com.seltatra.hider.modules.config.ModuleRegistry;
 import com.seltatra.hider.prefs.ModuleIds;
+import com.seltatra.hider.ui.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +82,31 @@ public class LauncherStartTest {
         assertEquals(first.size(), moduleShortcuts().size());
         // the all-apps view preloads the interstitial shown when an app is hidden
         assertTrue(AdHost.getInstance().isValid("IMPORT_APP_INTERSTITIAL_AD_CONFIG"));
+    }
+
+    @Test
+    public void aLongPressOnTheWorkspaceOffersTheSettings() throws InterruptedException {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        moduleShortcuts();
+        assertTrue(launcher.getWorkspace().performLongClick());
+
+        ViewGroup content = launcher.findViewById(android.R.id.content);
+        ViewGroup options = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        TextView settings = (TextView) options.getChildAt(0);
+        assertEquals("Settings", settings.getText().toString());
+        settings.performClick();
+        Intent opened = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), opened.getComponent().getClassName());
+        assertNull(options.getParent());
+    }
+
+    @Test
+    public void theWorkspaceAdCardShowsItsNativeAd() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup card = launcher.findViewById(LauncherAdsExtension.getInstance().getWorkspaceAdId());
+        assertSame(launcher.getWorkspace().getScreenWithId(1), card.getParent());
+        assertNotNull(card.findViewById(base.ads.res.R.id.native_ad_headline));
     }
 }

@@ -14,14 +14,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.android.launcher3.extension.AdsExtension;
 import com.android.launcher3.extension.AllAppControllerExtension;
 import com.android.launcher3.extension.ExtensionFactory;
 import com.android.launcher3.extension.LauncherExtension;
 import com.android.launcher3.extension.NegativeScreenExtension;
+import com.android.launcher3.extension.OptionsPopupViewExtension;
 import com.android.launcher3.model.ModelWriter;
 import com.android.launcher3.util.PackageUserKey;
+import com.android.launcher3.views.OptionsPopupView;
+import com.seltatra.hider.ad.ui.AdsContainerView;
 import com.seltatra.commons.ui.ActivityDelegate;
 import com.seltatra.hider.install.ImportedRecord;
 import com.seltatra.hider.launcher.GuestAppLauncher;
@@ -95,6 +99,10 @@ public class Launcher extends Activity {
             allApps.onFinishInflate(this);
         }
         bindWorkspace();
+        if (ads != null) {
+            placeWorkspaceAd(ads);
+        }
+        workspace.setOnLongClickListener(v -> showOptions() != null);
         NegativeScreenExtension negativeScreen = ExtensionFactory.getNegativeScreenExtension();
         // the fork adds the app's negative screen where it has none of its own
         if (negativeScreen != null && !negativeScreen.existsNegativeScreen()) {
@@ -122,6 +130,48 @@ public class Launcher extends Activity {
                 workspace.addInScreen(createShortcut(workspace, (ShortcutInfo) item), item);
             }
         }
+    }
+
+    /**
+     * The ad card across the top row of the first screen, or of the one after it, as the ads extension says; the
+     * card's fragment loads its ad.
+     */
+    private void placeWorkspaceAd(AdsExtension ads) {
+        ItemInfo card = new ItemInfo();
+        card.container = ItemInfo.CONTAINER_DESKTOP;
+        card.screenId = ads.existsAdOnFirstPage() ? 0 : 1;
+        card.cellX = 0;
+        card.cellY = 0;
+        card.spanX = Workspace.COUNT_X;
+        workspace.addInScreen(ads.getWorkspaceAdView(this, this), card);
+        getFragmentManager().beginTransaction().add(ads.getWorkspaceAdId(), new AdsContainerView.AdsFragment()).commit();
+    }
+
+    /**
+     * The options of a long press on the workspace: the items the app's extension adds; tapping one closes them
+     * and runs it.
+     */
+    public ViewGroup showOptions() {
+        ArrayList<OptionsPopupView.OptionItem> options = new ArrayList<>();
+        OptionsPopupViewExtension extension = ExtensionFactory.getOptionsPopupViewExtension();
+        if (extension != null) {
+            extension.onShowDefaultOptions(this, options);
+        }
+        LinearLayout popup = new LinearLayout(this);
+        popup.setOrientation(LinearLayout.VERTICAL);
+        for (OptionsPopupView.OptionItem option : options) {
+            TextView view = new TextView(this);
+            view.setText(option.labelRes);
+            view.setCompoundDrawablesWithIntrinsicBounds(option.iconRes, 0, 0, 0);
+            view.setOnClickListener(v -> {
+                ((ViewGroup) popup.getParent()).removeView(popup);
+                option.clickListener.onLongClick(v);
+            });
+            popup.addView(view);
+        }
+        addContentView(popup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        return popup;
     }
 
     @Override

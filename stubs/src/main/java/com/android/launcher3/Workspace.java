@@ -127,8 +127,10 @@ public class Workspace extends LinearLayout implements DragSource {
      */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        // a long press on an empty spot shows the launcher's options
+        boolean handled = super.onTouchEvent(ev);
         if (overlay == null) {
-            return super.onTouchEvent(ev);
+            return handled;
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -137,6 +139,7 @@ public class Workspace extends LinearLayout implements DragSource {
             case MotionEvent.ACTION_MOVE:
                 if (!overlayScrolling) {
                     overlayScrolling = true;
+                    cancelLongPress();
                     overlay.onScrollInteractionBegin();
                 }
                 float progress = (ev.getX() - downX) / Math.max(1, getWidth());
