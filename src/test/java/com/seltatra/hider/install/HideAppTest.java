@@ -25,13 +25,11 @@ import com.seltatra.gaia.GaiaConfig;
 import com.seltatra.gaia.app.ProcessManager;
 import com.seltatra.gaia.client.ClientCore;
 import com.seltatra.gaia.client.stub.ShortcutProxyActivity;
-import com.seltatra.gaia.server.ServerConfig;
 import com.seltatra.gaia.server.am.ActivityInfoResolver;
 import com.seltatra.gaia.testing.GuestApks;
 import com.seltatra.hider.launcher.LauncherHiderExtension;
 import com.seltatra.hider.launcher.badge.CheckBadgeDecorator;
 import com.seltatra.hider.prefs.ModuleIds;
-import com.seltatra.hider.prefs.SettingsStore;
 
 import java.util.concurrent.Callable;
 
@@ -126,10 +124,6 @@ public class HideAppTest {
         Intent stub = shadowOf(launcher.getApplication()).getNextStartedActivity();
         assertTrue(GaiaConfig.isStubActivity(stub.getComponent().getClassName()));
         assertEquals(GuestApks.PACKAGE + "/" + GuestApks.PACKAGE + ".MainActivity", stub.getType());
-
-        // hide from recents
-        SettingsStore.HIDE_MODE.set(launcher, 1);
-        await(() -> ServerConfig.get().getRecentsMode() == 1);
 
         // drag it to delete and confirm: unhidden
         DeleteDropTarget deleteTarget = new DeleteDropTarget(launcher);

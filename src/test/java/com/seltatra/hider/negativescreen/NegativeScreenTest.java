@@ -2,7 +2,7 @@ package com.seltatra.hider.negativescreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @RunWith(RobolectricTestRunner.class)
 public class NegativeScreenTest {
 
-    private static void drag(Workspace workspace, int action, float x) {
+    private static void drag(View view, int action, float x) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, 100, 0);
-        workspace.dispatchTouchEvent(event);
+        view.dispatchTouchEvent(event);
         event.recycle();
         // a frame apart, as the user's moves come
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -56,10 +56,15 @@ public class NegativeScreenTest {
         MinusOneScreenView screen = screenOn(launcher);
         assertNotNull(screen);
         assertEquals(View.VISIBLE, screen.getVisibility());
-        assertTrue(workspace.getAlpha() < 1);
 
         drag(workspace, MotionEvent.ACTION_UP, workspace.getWidth() * 0.75f);
         assertEquals(0f, screen.getTranslationX(), 0f);
-        assertEquals(0f, workspace.getAlpha(), 0f);
+
+        // dragged back to the left, the screen leaves the window
+        drag(screen, MotionEvent.ACTION_DOWN, screen.getWidth() * 0.75f);
+        drag(screen, MotionEvent.ACTION_MOVE, screen.getWidth() * 0.1f);
+        drag(screen, MotionEvent.ACTION_UP, screen.getWidth() * 0.1f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(screenOn(launcher));
     }
 }

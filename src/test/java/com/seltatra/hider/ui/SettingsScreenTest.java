@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.android.launcher3.CellLayout;
 import com.android.launcher3.ItemInfo;
@@ -106,5 +108,22 @@ public class SettingsScreenTest {
         PackageManager pm = launcher.getPackageManager();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(
                 new ComponentName(launcher, "com.seltatra.hider.vault.DialerEntry")));
+
+        // a language chosen on the settings screen: the next screen is in it, and the settings show it kept
+        settings.findViewById(R.id.setting_language).performClick();
+        AlertDialog languages = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ListAdapter names = languages.getListView().getAdapter();
+        int deutsch = 0;
+        while (!"Deutsch".equals(names.getItem(deutsch))) {
+            deutsch++;
+        }
+        shadowOf(languages).clickOnItem(deutsch);
+        opened = tap(launcher, ModuleIds.encode("hider.howtohide"));
+        help = Robolectric.buildActivity(HowToHideActivity.class, opened).setup().get();
+        assertEquals("de", help.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        opened = tap(launcher, ModuleIds.encode("hider.setting"));
+        settings = Robolectric.buildActivity(SettingActivity.class, opened).setup().get();
+        TextView language = settings.findViewById(R.id.setting_language).findViewById(R.id.subtitle_view);
+        assertEquals("Deutsch", language.getText().toString());
     }
 }

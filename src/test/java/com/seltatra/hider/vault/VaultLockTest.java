@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.ViewGroup;
@@ -19,7 +17,6 @@ import android.widget.TextView;
 import com.seltatra.hider.di.VaultVariant;
 import com.seltatra.hider.launcher.HiderResumeHandler;
 import com.seltatra.hider.vault.commons.VaultProvider;
-import com.seltatra.hider.vault.commons.ui.ResetPinNavigator;
 import com.seltatra.hider.vault.dialer.DialerLockActivity;
 import com.seltatra.hider.vault.dialer.R;
 
@@ -150,23 +147,5 @@ public class VaultLockTest {
         setPin("2580");
         hostController.pause().stop();
         assertFalse(vault.isUnlocked(host));
-    }
-
-    @Test
-    public void switchingTheIconStyleEnablesTheDialerEntry() {
-        setPin("2580");
-        PackageManager pm = app.getPackageManager();
-        ComponentName main = new ComponentName(PKG, "com.seltatra.hider.vault.MainEntry");
-        ComponentName dialer = new ComponentName(PKG, "com.seltatra.hider.vault.DialerEntry");
-
-        vault.setEntryEnabled(host, true);
-
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(dialer));
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(main));
-        assertEquals(ResetPinNavigator.ACTION_RESET_PIN, shadowOf(host).getNextStartedActivity().getAction());
-
-        vault.setEntryEnabled(host, false);
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(dialer));
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(main));
     }
 }

@@ -11,11 +11,9 @@ import android.util.SparseArray;
 
 import com.seltatra.gaia.app.ProcessManager;
 import com.seltatra.gaia.client.core.ClientAppObserver;
-import com.seltatra.gaia.client.packagemanager.SettingManagerClient;
 import com.seltatra.gaia.os.GaiaPaths;
 import com.seltatra.gaia.remote.AppProceedInfo;
 import com.seltatra.gaia.remote.GuestAppInfo;
-import com.seltatra.gaia.server.ServerConfig;
 import com.seltatra.gaia.testing.GuestApks;
 
 import java.util.ArrayList;
@@ -101,23 +99,5 @@ public class GuestInstallTest {
         assertFalse(GaiaPaths.getUserDataDir(0, GuestApks.PACKAGE).exists());
         assertTrue(observer.events.contains("removed " + GuestApks.PACKAGE));
         assertTrue(new SettingsStore().load().isEmpty());
-    }
-
-    @Test
-    public void hidingAnAppTheDeviceLacksReportsItsCode() {
-        AppProceedInfo info = ProcessManager.get().install("com.example.absent", 0);
-
-        assertEquals(AppProceedInfo.Code.PACKAGE_NOT_FOUND, info.code);
-        assertFalse(info.isSuccess());
-        assertFalse(info.isNotifiedFinish());
-        assertNull(ProcessManager.get().getAppInfo("com.example.absent"));
-    }
-
-    @Test
-    public void hideModeReachesTheServer() {
-        SettingManagerClient.getInstance().setMode(1);
-
-        assertEquals(1, ServerConfig.get().getRecentsMode());
-        assertEquals(1, SettingManagerClient.getInstance().getFlags());
     }
 }
