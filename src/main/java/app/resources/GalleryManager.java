@@ -16,7 +16,10 @@ import app.transform.RotateTransformation;
 import app.gallery.core.network.ConnectionInfo;
 import app.gallery.core.prefs.GalleryPrefs;
 import app.gallery.resources.ActionHost;
-import app.resources2.AdHost;
+import app.constant.IntentKeys;
+import app.core.AdRequest;
+import app.resources2.AdDisplay;
+import app.resources2.AdPlaceSpec;
 
 import base.text.outline.util.LogHelper;
 import lib.android.common.result.MountResult;
@@ -183,7 +186,12 @@ public final class GalleryManager {
     }
 
     private static void launchGalleryWithAd(final Context context, final int startGalleryCmd) {
-        AdHost.getInstance().showWithListener("OPEN_GUEST_APP_AD_NEW", context, null, new AdLoadListener() {
+        new AdRequest.Builder().setPlacementId("open_gallery").setListener(new AdLoadListener() {
+            @Override
+            public void onData(Object ad) {
+                ((AdDisplay) ad).show(context, null);
+            }
+
             @Override
             public void onClose() {
                 super.onClose();
@@ -195,7 +203,7 @@ public final class GalleryManager {
                 super.onError(i);
                 startGalleryActivity(context, startGalleryCmd);
             }
-        });
+        }).build().load(context, new AdPlaceSpec.Builder(context).withSite(IntentKeys.AdKeys.openGuestAppAd).build());
     }
 
     static void onResidePathMounted() {

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
@@ -113,6 +114,7 @@ public class GalleryActionsTest {
     private GalleryActivity openGallery() throws InterruptedException {
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         GalleryManager.startGallery(launcher);
+        shadowOf(Looper.getMainLooper()).idle();
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
         RecyclerView albums = gallery.findViewById(R.id.album_list);

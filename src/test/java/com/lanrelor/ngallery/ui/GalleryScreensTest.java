@@ -27,6 +27,7 @@ import app.resources.GalleryManager;
 import app.resources.GalleryStorageTest;
 
 import com.lanrelor.ngallery.ui.browser.FileListAdapter;
+import com.seltatra.fusionadsdk.internal.history.HistoryDao;
 import com.seltatra.lib.pfs.file.PrivateFile;
 import com.seltatra.lib.pfs.player.PlayerController;
 import com.seltatra.lib.pfs.ui.VideoPlayActivity;
@@ -97,6 +98,7 @@ public class GalleryScreensTest {
         }
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         GalleryManager.startGallery(launcher);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(GalleryActivity.class, started).setup().get();
@@ -135,6 +137,8 @@ public class GalleryScreensTest {
     @Test
     public void galleryIconOpensTheAlbumsOnDiskAndAnAlbumShowsItsMediaInTheGrid() throws Exception {
         GalleryActivity gallery = openGallery(true);
+        // the interstitial of opening the gallery was shown and closed before the gallery started
+        assertEquals(1, HistoryDao.query(app, "open_gallery").showCount);
 
         RecyclerView grid = openBeach(gallery);
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager.TaskDescription;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VaultLockTest {
@@ -102,6 +104,9 @@ public class VaultLockTest {
         assertTrue(vault.isSetupDone(host));
         assertFalse(handler.onResume(host));
         assertNull(shadowOf(host).getNextStartedActivity());
+        // the task in recent apps wears the disguise from now on
+        TaskDescription task = ReflectionHelpers.getField(host, "mTaskDescription");
+        assertEquals(app.getString(R.string.vault_entry_dialer), task.getLabel());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
+import com.seltatra.hider.di.VaultVariant;
 import com.seltatra.hider.vault.commons.VaultMarker;
 import com.seltatra.hider.vault.commons.VaultMarker2;
 import com.seltatra.hider.vault.commons.VaultModelHolder;
@@ -86,6 +87,7 @@ public class DialerLockActivity extends Activity implements VaultMarker, VaultMa
     }
 
     private void unlock() {
+        VaultVariant.getComponent().onVaultActivityLeave(this);
         model.setCertified(this, true);
         finish();
     }
