@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager.TaskDescription;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VaultLockTest {
@@ -99,6 +101,9 @@ public class VaultLockTest {
         assertTrue(vault.isSetupDone(host));
         assertFalse(handler.onResume(host));
         assertNull(shadowOf(host).getNextStartedActivity());
+        // the task in recent apps wears the disguise from now on
+        TaskDescription task = ReflectionHelpers.getField(host, "mTaskDescription");
+        assertEquals(app.getString(R.string.vault_entry_dialer), task.getLabel());
     }
 
     @Test
