@@ -31,8 +31,8 @@ public class StartProgram {
             for (int i = 0; i < screen.getChildCount(); i++) {
                 View view = screen.getChildAt(i);
                 ItemInfo item = (ItemInfo) view.getTag();
-                System.out.println("    (" + item.cellX + "," + item.cellY + ") " + item.title
-                        + "  [" + item.getPackageNameInComponent() + "]");
+                System.out.println("    (" + item.cellX + "," + item.cellY + ") " + (item.title != null ? item.title
+                        + "  [" + item.getPackageNameInComponent() + "]" : view.getClass().getSimpleName()));
             }
         }
     }
