@@ -165,11 +165,13 @@ public class AppManagerService extends AppManager.Stub implements PackageRegistr
         if (pkg == null) {
             return failed(info, AppProceedInfo.Code.NOT_INSTALLED, packageName + " is not hidden");
         }
-        if (!begin(packageName, info)) {
+        if (proceeding.putIfAbsent(packageName, info) != null) {
             return failed(info, AppProceedInfo.Code.PROCEEDING, packageName + " is busy");
         }
         try {
+            // the start carries the new user's id, as the finish does
             info.vuserId = GaiaUserManagerService.createUser(pkg.mPackageSettingG);
+            broadcast(observer -> observer.onStartProceed(info));
             notifyReplaced(pkg);
             return finished(info, AppProceedInfo.Code.SUCCESS, null);
         } catch (IOException e) {

@@ -16,6 +16,9 @@ import com.seltatra.hider.module.commons.HiderModule;
 import com.seltatra.hider.modules.config.model.ModuleInfo;
 import com.seltatra.hider.prefs.ModuleIds;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
 /**
  * Makes the launcher shortcuts of hidden apps and modules, and places them.
  */
@@ -75,15 +78,22 @@ public class ShortcutHelper {
     }
 
     /**
-     * Puts the shortcut in the first free cell of the desktop.
+     * Puts the shortcut in the first free cell of the desktop, on the UI thread, and waits until it is there:
+     * the changes queued on the model's thread after it then find it in the model.
      */
     public static void add(Launcher launcher, LauncherModel model, ShortcutInfo info, int progress) {
         setProgress(info, progress);
-        launcher.runOnUiThread(() -> {
+        FutureTask<Void> placing = new FutureTask<>(() -> {
             MultiSpanFinder finder = new MultiSpanFinder(launcher);
             if (finder.findSpace(1, 1)) {
                 ShortcutCreator.placeShortcut(info, launcher, finder);
             }
-        });
+        }, null);
+        launcher.runOnUiThread(placing);
+        try {
+            placing.get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException("can't place " + info.title, e);
+        }
     }
 }

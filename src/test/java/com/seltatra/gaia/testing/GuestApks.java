@@ -29,10 +29,16 @@ public final class GuestApks {
     }
 
     public static File build() throws IOException, InterruptedException, URISyntaxException {
+        return build(PACKAGE);
+    }
+
+    /** The test guest app under the package name given; its components keep their class names. */
+    public static File build(String packageName) throws IOException, InterruptedException, URISyntaxException {
         File source = new File(GuestApks.class.getResource("/guest/AndroidManifest.xml").toURI()).getParentFile();
         File apk = Files.createTempFile("guest", ".apk").toFile();
         Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", new File(source, "AndroidManifest.xml").getPath(),
-                "-S", new File(source, "res").getPath(), "-I", FRAMEWORK_RES, "-F", apk.getPath())
+                "-S", new File(source, "res").getPath(), "-I", FRAMEWORK_RES,
+                "--rename-manifest-package", packageName, "-F", apk.getPath())
                 .redirectErrorStream(true).start();
         String output = new String(aapt.getInputStream().readAllBytes());
         if (aapt.waitFor() != 0) {

@@ -54,9 +54,14 @@ public class HideAppTest {
     }
 
     private static ShortcutInfo shortcutOf(String pkg) {
+        return shortcutOf(pkg, 0);
+    }
+
+    private static ShortcutInfo shortcutOf(String pkg, int vuserId) {
         synchronized (LauncherModel.sBgDataModel) {
             for (ItemInfo item : LauncherModel.sBgDataModel.itemsIdMap) {
-                if (ModuleIds.toModuleId(pkg).equals(item.getPackageNameInComponent())) {
+                if (ModuleIds.toModuleId(pkg).equals(item.getPackageNameInComponent())
+                        && ((ShortcutInfo) item).getVuserId() == vuserId) {
                     return (ShortcutInfo) item;
                 }
             }
@@ -65,9 +70,13 @@ public class HideAppTest {
     }
 
     private static View iconOf(Launcher launcher, String pkg) {
-        CellLayout screen = launcher.getWorkspace().getScreenWithId(shortcutOf(pkg).screenId);
+        return iconOf(launcher, pkg, 0);
+    }
+
+    private static View iconOf(Launcher launcher, String pkg, int vuserId) {
+        CellLayout screen = launcher.getWorkspace().getScreenWithId(shortcutOf(pkg, vuserId).screenId);
         for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i).getTag() == shortcutOf(pkg)) {
+            if (screen.getChildAt(i).getTag() == shortcutOf(pkg, vuserId)) {
                 return screen.getChildAt(i);
             }
         }
@@ -92,20 +101,38 @@ public class HideAppTest {
         assertEquals("com.example.absent", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertNull(shortcutOf("com.example.absent"));
 
-        // hide a device app from the all-apps list: its icon shows, without progress once done
+        // hide two device apps back to back from the all-apps list: their icons show, without progress once done
         GuestApks.installOnDevice(GuestApks.build());
+        GuestApks.installOnDevice(GuestApks.build("com.example.other"));
         ViewGroup allApps = launcher.showAllApps();
-        assertEquals(1, allApps.getChildCount());
+        assertEquals(2, allApps.getChildCount());
         assertNull(((BubbleTextView) allApps.getChildAt(0)).getBadgeDrawer());
         allApps.getChildAt(0).performClick();
-        await(() -> shortcutOf(GuestApks.PACKAGE) != null
-                && shortcutOf(GuestApks.PACKAGE).status == ShortcutInfo.DEFAULT
-                && ImportedRecord.getInstance().isImported(launcher, GuestApks.PACKAGE));
+        allApps.getChildAt(1).performClick();
+        String[] hidden = {GuestApks.PACKAGE, "com.example.other"};
+        // gaia finishes both while the launcher's UI thread is still busy
+        for (String pkg : hidden) {
+            for (int i = 0; i < 250 && !ImportedRecord.getInstance().isImported(launcher, pkg); i++) {
+                Thread.sleep(20);
+            }
+        }
+        for (String pkg : hidden) {
+            await(() -> shortcutOf(pkg) != null && shortcutOf(pkg).status == ShortcutInfo.DEFAULT);
+        }
         assertNotNull(ProcessManager.get().getAppInfo(GuestApks.PACKAGE));
         assertEquals("Guest App", String.valueOf(shortcutOf(GuestApks.PACKAGE).title));
         // the all-apps list ticks it as hidden
         BubbleTextView listed = (BubbleTextView) launcher.showAllApps().getChildAt(0);
         assertTrue(listed.getBadgeDrawer() instanceof CheckBadgeDecorator);
+
+        // a clone user gets its own icon, which opens the clone's copy; deleting the user removes it
+        manager.createUser(GuestApks.PACKAGE, null);
+        await(() -> shortcutOf(GuestApks.PACKAGE, 1) != null
+                && shortcutOf(GuestApks.PACKAGE, 1).status == ShortcutInfo.DEFAULT);
+        iconOf(launcher, GuestApks.PACKAGE, 1).performClick();
+        assertEquals(1, shadowOf(launcher).getNextStartedActivity().getIntExtra("GaiaKey@_vuser_id_", 0));
+        manager.deleteUser(GuestApks.PACKAGE, 1, null);
+        await(() -> shortcutOf(GuestApks.PACKAGE, 1) == null);
 
         // the badge count the hidden app sends shows on its icon
         launcher.sendBroadcast(new Intent(ActivityInfoResolver.ACTION_BADGE_COUNT_UPDATE)
