@@ -61,6 +61,8 @@ public class GalleryRoot {
             }
         }
 
+        // the file system's root follows the mount (a folder grant may change the folder it starts from)
+        root = root.getPfs().root();
         albums.clearAll();
         mainAlbum = null;
         trashAlbum = null;

@@ -68,6 +68,16 @@ public class BatchDispatcher<E> {
     }
 
     /**
+     * drop the items still active, which will not complete; if auto flush is enabled the ready items are flushed
+     */
+    public void dropActive() {
+        activeItems.clear();
+        if (enabled && !readyItems.isEmpty()) {
+            flush();
+        }
+    }
+
+    /**
      * enable or disable the auto flush
      */
     public BatchDispatcher<E> setEnabled(boolean enabled) {

@@ -9,6 +9,7 @@ import app.resources.GalleryManager;
 import com.lanrelor.ngallery.modules.CameraModule;
 import com.lanrelor.ngallery.modules.GalleryModule;
 import com.lanrelor.ngallery.modules.VideoCameraModule;
+import com.seltatra.bugreport.commons.Reporter;
 import com.seltatra.hider.launcher.GlobalActivityDelegate;
 import com.seltatra.hider.launcher.LauncherHiderExtension;
 import com.seltatra.hider.module.commons.HiderModule;
@@ -54,10 +55,12 @@ public class ModuleRegistry {
     public static void setup(Context context) {
         LauncherHiderExtension.getInstance().addListener(new AdApkModuleLoader());
 
+        final Reporter bugReporter = BugReporter.createBugReporter(context);
+        bugReporter.initialize(context);
         final GalleryConfig config = GalleryConfig.newBuilder(context)
                 .setDefaultResidePath(Environment.getExternalStorageDirectory().getPath() + "/.vaultDialerGallery")
                 .setAdProvider(ComponentHolder.getComponent().getAdSupport())
-                .setBugReporter(BugReporter.createBugReporter(context))
+                .setBugReporter(bugReporter)
                 .setPackageName("com.seltatra.hide.gallery")
                 .setDebug(false)
                 .build();

@@ -32,6 +32,7 @@ import com.lanrelor.ngallery.model.Album;
 import com.lanrelor.ngallery.model.MediaFile;
 import com.lanrelor.ngallery.modules.CameraModule;
 import com.lanrelor.ngallery.ui.fileactions.MoveFilesTask;
+import com.seltatra.bugreport.commons.Reporter;
 import com.seltatra.lib.pfs.PrivateFileSystem;
 
 import org.junit.Before;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -72,9 +74,11 @@ public class GalleryActionsTest {
     public void initializeGallery() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setIsExternalStorageLegacy(true);
+        Reporter startedReporter = GalleryManager.getConfig().getBugReporter();
         GalleryStorageTest.forgetStartedGallery();
         vault = Environment.getExternalStorageDirectory().getPath() + "/.vaultDialerGallery";
-        GalleryManager.initialize(app, null, GalleryConfig.newBuilder(app).setDefaultResidePath(vault).build());
+        GalleryManager.initialize(app, null,
+                GalleryConfig.newBuilder(app).setDefaultResidePath(vault).setBugReporter(startedReporter).build());
         beach = new File(vault, "Beach");
         assertTrue(beach.mkdirs());
         write(new File(beach, "a.jpg"), 1000);
@@ -168,13 +172,14 @@ public class GalleryActionsTest {
         }
     }
 
-    @Test
-    public void phonePhotosPickedOnTheAlbumsGoIntoTheAlbumChosenAndAreDeletedFromTheMediaStore() throws Exception {
+    /** The phone's photos p1, p2, p3 listed for import; those named are picked and, after beforeOk, go into Beach. */
+    private void importPhonePhotos(Runnable beforeOk, String... names) throws Exception {
         String camera = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/";
         write(new File(camera, "p1.jpg"), 1000);
         write(new File(camera, "p2.jpg"), 2000);
         write(new File(camera, "p3.jpg"), 3000);
         GalleryStorageTest.FakeMediaStore.images.clear();
+        PhoneMediaStore.deleteRequested.clear();
         for (int i = 1; i <= 3; i++) {
             GalleryStorageTest.FakeMediaStore.images.add(GalleryStorageTest.image(i, camera + "p" + i + ".jpg", 11, "Camera"));
         }
@@ -184,8 +189,10 @@ public class GalleryActionsTest {
         shadowOf(gallery).clickMenuItem(R.id.menu_import);
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(picker).clickOnItem(indexOf(picker, "p1.jpg"));
-        shadowOf(picker).clickOnItem(indexOf(picker, "p3.jpg"));
+        for (String name : names) {
+            shadowOf(picker).clickOnItem(indexOf(picker, name));
+        }
+        beforeOk.run();
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != picker);
         AlertDialog albums = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -197,10 +204,26 @@ public class GalleryActionsTest {
         assertEquals(1301, shadowOf(gallery).getLastIntentSenderRequest().requestCode);
         assertEquals(Set.of(Uri.parse("content://media/external/images/media/1"),
                 Uri.parse("content://media/external/images/media/3")), new HashSet<>(PhoneMediaStore.deleteRequested));
+    }
+
+    @Test
+    public void phonePhotosPickedOnTheAlbumsGoIntoTheAlbumChosenAndAreDeletedFromTheMediaStore() throws Exception {
+        importPhonePhotos(() -> { }, "p1.jpg", "p3.jpg");
+
         assertEquals("p1.jpg", read(new File(beach, "p1.jpg")));
         assertEquals("p3.jpg", read(new File(beach, "p3.jpg")));
         assertFalse(new File(beach, "p2.jpg").exists());
         assertEquals(4, GalleryManager.getFileRoot().findAlbum("Beach").getImageCount());
+    }
+
+    @Test
+    public void aPickedPhotoGoneBeforeOkIsReportedAndTheImportedOnesStillLeaveTheMediaStore() throws Exception {
+        String gone = Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/p2.jpg";
+        importPhonePhotos(() -> assertTrue(new File(gone).delete()), "p1.jpg", "p2.jpg", "p3.jpg");
+
+        assertEquals("p3.jpg", read(new File(beach, "p3.jpg")));
+        assertFalse(new File(beach, "p2.jpg").exists());
+        assertTrue(ShadowLog.getLogsForTag("BugReport").get(0).msg.startsWith("import_failed"));
     }
 
     @Test

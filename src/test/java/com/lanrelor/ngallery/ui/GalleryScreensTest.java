@@ -9,9 +9,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.DocumentsContract;
+import android.provider.DocumentsContract.Document;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -132,9 +140,65 @@ public class GalleryScreensTest {
         }
     }
 
+    /** The shared storage's documents provider as a folder grant reaches it: document ids "primary:path". */
+    public static class StorageDocuments extends GalleryStorageTest.FakeMediaStore {
+        private static File file(Uri uri) {
+            String documentId = DocumentsContract.getDocumentId(uri);
+            return new File(Environment.getExternalStorageDirectory(), documentId.substring("primary:".length()));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            String documentId = DocumentsContract.getDocumentId(uri);
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String name : "children".equals(uri.getLastPathSegment()) ? file(uri).list()
+                    : file(uri).exists() ? new String[]{""} : new String[0]) {
+                File file = new File(file(uri), name);
+                cursor.newRow().add(Document.COLUMN_DOCUMENT_ID, name.isEmpty() ? documentId : documentId + "/" + name)
+                        .add(Document.COLUMN_SIZE, file.length()).add(Document.COLUMN_LAST_MODIFIED, file.lastModified())
+                        .add(Document.COLUMN_MIME_TYPE, file.isDirectory() ? Document.MIME_TYPE_DIR : "image/jpeg");
+            }
+            return cursor;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Uri uri = extras.getParcelable("uri");
+            Bundle out = new Bundle();
+            String name = extras.getString(Document.COLUMN_DISPLAY_NAME);
+            try {
+                File made = new File(file(uri), name);
+                assertTrue(Document.MIME_TYPE_DIR.equals(extras.getString(Document.COLUMN_MIME_TYPE))
+                        ? made.mkdir() : made.createNewFile());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            out.putParcelable("uri", DocumentsContract.buildDocumentUriUsingTree(uri,
+                    DocumentsContract.getDocumentId(uri) + "/" + name));
+            return out;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
     @Test
     public void galleryIconOpensTheAlbumsOnDiskAndAnAlbumShowsItsMediaInTheGrid() throws Exception {
-        GalleryActivity gallery = openGallery(true);
+        // the device's own storage (Android 10+, not legacy): the vault is reached through a folder grant
+        ShadowEnvironment.setIsExternalStorageLegacy(false);
+        GalleryConfig config = GalleryManager.getConfig();
+        GalleryStorageTest.forgetStartedGallery();
+        GalleryManager.initialize(app, null, config);
+        String storage = "com.android.externalstorage.documents";
+        Robolectric.setupContentProvider(StorageDocuments.class, storage);
+        GalleryActivity gallery = openGallery(false);
+        Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.getAction());
+        Intent granted = new Intent().setData(DocumentsContract.buildTreeDocumentUri(storage, "primary:.vaultDialerGallery"))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, granted);
 
         RecyclerView grid = openBeach(gallery);
 

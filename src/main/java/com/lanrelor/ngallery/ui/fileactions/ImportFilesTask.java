@@ -79,8 +79,9 @@ public class ImportFilesTask extends BaseFileTask<List<MediaFile>> {
 	                             ExchangeFile[] files) {
 		notifyStarted();
 		boolean deleteSourceNow = BuildCompat.isAtLeastR() && !copyFiles;
+		BatchDispatcher<MediaStoreExchangeFile> batchDeleteDispatcher = null;
 		if (deleteSourceNow) {
-			BatchDispatcher<MediaStoreExchangeFile> batchDeleteDispatcher =
+			batchDeleteDispatcher =
 					new BatchDispatcher<>((way, access) -> {
 						ArrayList<Uri> uris = new ArrayList<>(way.size());
 						for (MediaStoreExchangeFile file : way) {
@@ -115,6 +116,10 @@ public class ImportFilesTask extends BaseFileTask<List<MediaFile>> {
 		List<ImportResult> results =
 				GalleryManager.getFileSystem().importFiles(copyFiles, overwrite,
 						album.getFolder().getUserPath(), files).getResults();
+		if (batchDeleteDispatcher != null) {
+			// the items that failed stay where they are; the imported ones are deleted
+			batchDeleteDispatcher.dropActive();
+		}
 		HashSet<AlbumArchive> modifiedAlbums = new HashSet<>();
 		ArrayList<MediaFile> imported = new ArrayList<>(results.size());
 		for (ImportResult result : results) {
