@@ -63,6 +63,12 @@ public class TapTips {
             paint.setColor(color(builder.innerColor));
             paint.setAlpha(builder.tintTarget ? 160 : 255);
             canvas.drawCircle(targetCenter[0], targetCenter[1], builder.targetRadius * density, paint);
+            // the target itself shows in its circle
+            canvas.save();
+            canvas.translate(targetCenter[0] - builder.target.getWidth() / 2f,
+                    targetCenter[1] - builder.target.getHeight() / 2f);
+            builder.target.draw(canvas);
+            canvas.restore();
 
             paint.setTypeface(builder.typeface);
             paint.setTextAlign(Paint.Align.CENTER);

@@ -28,7 +28,8 @@ public class NegativeScreenTest {
 
     private static void drag(View view, int action, float x) {
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, 100, 0);
+        // low on the view: an empty spot of the desktop, below its icons
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, view.getHeight() * 0.9f, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
         // a frame apart, as the user's moves come

@@ -63,6 +63,34 @@ public class CellLayout extends FrameLayout {
         return true;
     }
 
+    /**
+     * Each item takes the cells of its span.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int cellWidth = getMeasuredWidth() / countX;
+        int cellHeight = getMeasuredHeight() / countY;
+        for (int i = 0; i < getChildCount(); i++) {
+            ItemInfo info = (ItemInfo) getChildAt(i).getTag();
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(cellWidth * info.spanX, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(cellHeight * info.spanY, MeasureSpec.AT_MOST));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int cellWidth = (right - left) / countX;
+        int cellHeight = (bottom - top) / countY;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            ItemInfo info = (ItemInfo) child.getTag();
+            int x = info.cellX * cellWidth;
+            int y = info.cellY * cellHeight;
+            child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+        }
+    }
+
     void addItemView(View view, ItemInfo info) {
         markCells(info, true);
         addView(view);

@@ -4,6 +4,7 @@
 package com.android.launcher3;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ public class Hotseat extends FrameLayout {
     public Hotseat(Context context) {
         super(context);
         allAppsButton = new TextView(context);
+        allAppsButton.setText("Apps");
+        allAppsButton.setGravity(Gravity.CENTER);
         addView(allAppsButton);
     }
 

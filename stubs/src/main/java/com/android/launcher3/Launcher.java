@@ -9,8 +9,10 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -85,7 +87,7 @@ public class Launcher extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         workspace = new Workspace(this);
         hotseat = new Hotseat(this);
-        root.addView(workspace);
+        root.addView(workspace, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(hotseat);
         setContentView(root);
 
@@ -159,6 +161,7 @@ public class Launcher extends Activity {
         }
         LinearLayout popup = new LinearLayout(this);
         popup.setOrientation(LinearLayout.VERTICAL);
+        popup.setBackgroundColor(Color.WHITE);
         for (OptionsPopupView.OptionItem option : options) {
             TextView view = new TextView(this);
             view.setText(option.labelRes);
@@ -304,6 +307,7 @@ public class Launcher extends Activity {
     public View createShortcut(ViewGroup parent, ShortcutInfo info) {
         BubbleTextView view = new BubbleTextView(this);
         view.setText(info.title);
+        view.setGravity(Gravity.CENTER_HORIZONTAL);
         if (info.iconBitmap != null) {
             view.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(getResources(), info.iconBitmap), null, null);
         }

@@ -85,7 +85,8 @@ public class Workspace extends LinearLayout implements DragSource {
     private CellLayout insertScreen(long screenId) {
         CellLayout screen = new CellLayout(getContext(), COUNT_X, COUNT_Y);
         screens.put(screenId, screen);
-        addView(screen);
+        // a screen is as wide as the workspace; the ones after the first stand to its right
+        addView(screen, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return screen;
     }
 
