@@ -68,7 +68,9 @@ public class CellLayout extends FrameLayout {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // the screen takes the size it is given; its items are measured once, in their cells
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
         int cellWidth = getMeasuredWidth() / countX;
         int cellHeight = getMeasuredHeight() / countY;
         for (int i = 0; i < getChildCount(); i++) {
