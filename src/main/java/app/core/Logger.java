@@ -25,7 +25,7 @@ public class Logger {
     public static void print(String tag, int priority, Throwable throwable, Object... values) {
         String msg;
         if (throwable == null && values != null && values.length == 1) {
-            msg = values[0].toString();
+            msg = String.valueOf(values[0]);
         } else {
             StringBuilder builder = new StringBuilder();
             if (values != null) {
