@@ -30,7 +30,7 @@ public class CameraLauncher {
                                    long sizeLimit) {
         Intent intent = captureIntent(activity, MediaStore.ACTION_VIDEO_CAPTURE, output);
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, quality);
-        intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, durationLimit);
+        intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, (int) durationLimit);
         intent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, sizeLimit);
         activity.startActivityForResult(intent, requestCode);
     }
