@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -161,6 +163,17 @@ public class AdLayerTest {
         assertEquals(List.of("error 1104"), nothingCached.events);
         assertEquals(List.of("error 1106"), paid.events);
         assertEquals(List.of("error 1106"), paidLoad.events);
+    }
+
+    @Test
+    public void anHourlyPlaceTakesAnAdAgainOnceItsHoursHavePassed() {
+        // the import place allows one ad an hour; its last one showed two hours ago
+        activity.getSharedPreferences("fusion_ad_history", Context.MODE_PRIVATE).edit()
+                .putLong("import_app.last_show_time", System.currentTimeMillis() - 2 * DateUtils.HOUR_IN_MILLIS).commit();
+
+        load("import_app", IMPORT_SITE, true, null);
+
+        assertTrue(AdHost.getInstance().isValid(IMPORT_SITE));
     }
 
     @Test

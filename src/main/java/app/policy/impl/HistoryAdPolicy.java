@@ -72,11 +72,11 @@ public class HistoryAdPolicy implements AdPolicy {
     }
 
     /**
-     * 距上次显示的时间（以 311040000 毫秒为单位）是否超过间隔
+     * 距上次显示的时间（以小时为单位）是否超过间隔
      */
     public boolean passesTimeScale(com.seltatra.fusionadsdk.internal.history.HistoryCursor cursor, PolicyConfig.IntervalSpec intervalSpec) {
         long lastTime = cursor.lastShowTime;
-        return ((System.currentTimeMillis() - lastTime) / 311040000L) > intervalSpec.interval;
+        return ((System.currentTimeMillis() - lastTime) / DateUtils.HOUR_IN_MILLIS) > intervalSpec.interval;
     }
 
     public boolean passesCountLimit(com.seltatra.fusionadsdk.internal.history.HistoryCursor cursor, PolicyConfig.IntervalSpec intervalSpec, long adcount) {
