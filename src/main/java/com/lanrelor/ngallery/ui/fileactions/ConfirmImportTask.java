@@ -43,7 +43,7 @@ public class ConfirmImportTask extends BaseTask<List<ExchangeFile>> {
 		task.setOnStartedListener(this::notifyStarted);
 		task.setOnFinishedListener(this::notifyFinished);
 		task.setOnCancelledListener(this::notifyCancelled);
-		task.setOnFailedListener((error, message) -> showError(GalleryManager.getAppContext(), error));
+		task.setOnFailedListener((error, message) -> showError(activity, error));
 		task.setOnSucceededListener(result -> {
 			NoticeUtils.show(activity,
 					GalleryManager.getAppContext().getString(ResourceIds.string.exportDoneMessage, result.size(),
