@@ -21,6 +21,8 @@ public class ActionFilterUtils {
             "android.intent.action.USER_ADDED",
             "android.intent.action.USER_REMOVED",
             Intent.ACTION_TIMEZONE_CHANGED,
+            Intent.ACTION_TIME_CHANGED,
+            "android.app.action.NEXT_ALARM_CLOCK_CHANGED",
             Intent.ACTION_LOCALE_CHANGED,
             "android.hardware.usb.action.USB_ACCESSORY_ATTACHED",
             "android.hardware.usb.action.USB_ACCESSORY_DETACHED",
