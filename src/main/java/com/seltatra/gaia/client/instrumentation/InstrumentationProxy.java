@@ -573,8 +573,40 @@ public class InstrumentationProxy extends Instrumentation implements Instrumenta
         if (icicle != null) {
             BundleCompat.sanitize(icicle);
         }
+        if (CallbackRegistry.get().getActivityCallback() != null) {
+            CallbackRegistry.get().getActivityCallback().beforeActivityCreate(activity);
+        }
+
+        ActivityRecord runningActivity = GuestActivityManager.get()
+                .findActivityRecord(token);
+        if (runningActivity != null) {
+            runningActivity.activity = activity;
+        }
+
+        ContextFixer.fix(activity);
+        ActivityFixer.fix(activity);
+
+        ActivityInfo info = (runningActivity != null) ? runningActivity.info : null;
+
+        if (info != null) {
+            if (info.theme != 0) {
+                activity.setTheme(info.theme);
+            }
+            if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                    && info.screenOrientation != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+                try {
+                    activity.setRequestedOrientation(info.screenOrientation);
+                } catch (Throwable e) {
+                    Logger.warn(TAG, "activity setRequestedOrientation exception: " + e.getMessage());
+                }
+            }
+        }
+
         GuestActivityManager.get().onActivityCreate(token);
         baseInstrumentation.callActivityOnCreate(activity, icicle, persistentState);
+        if (CallbackRegistry.get().getActivityCallback() != null) {
+            CallbackRegistry.get().getActivityCallback().afterActivityCreate(activity);
+        }
     }
 
 }
