@@ -158,6 +158,9 @@ public class GuestJobServiceProxy extends Service {
                 }
                 if (success) {
                     Logger.info(TAG, "job session bindService success for job(%d)", jobId);
+                    synchronized (jobSession) {
+                        jobSession.bound = true;
+                    }
                     sessions.put(jobId, jobSession);
                     return true;
                 } else {
@@ -204,7 +207,13 @@ public class GuestJobServiceProxy extends Service {
 
         }
 
-        private synchronized void forceFinishJob() {
+        private void forceFinishJob() {
+            synchronized (sessions) {
+                forceFinishJobLocked();
+            }
+        }
+
+        private synchronized void forceFinishJobLocked() {
             try {
                 if (!stopping) {
                     IJobCallbackCompat2.Util.acknowledgeStartMessage(callback.getProxyInterface(), jobId, false);
@@ -223,7 +232,13 @@ public class GuestJobServiceProxy extends Service {
         }
 
         // 完全清理会话
-        private synchronized void cleanup() {
+        private void cleanup() {
+            synchronized (sessions) {
+                cleanupLocked();
+            }
+        }
+
+        private synchronized void cleanupLocked() {
             if (bound) {
                 bound = false;
                 ClientCore.get().getContext().unbindService(this);
@@ -235,11 +250,11 @@ public class GuestJobServiceProxy extends Service {
                         IJobServiceCompat2.Util.stopJob(remoteService, params);
                     }
                 }
-                synchronized (sessions) {
-                    sessions.remove(jobId);
-                }
             } catch (Exception ex) {
                 Logger.error(TAG, ex);
+            }
+            synchronized (sessions) {
+                sessions.remove(jobId);
             }
         }
 
