@@ -35,6 +35,9 @@ public class HostReceiverProxy extends IntentReceiverProxy.IntentReceiverProxySt
 
                 BroadcastReceiverCompat2.Util.setPendingResult(HostReceiverProxy.this.receiver, pendingResult);
                 HostReceiverProxy.this.receiver.onReceive(hostContext, intent);
+                if (HostReceiverProxy.this.receiver.getPendingResult() != null) {
+                    pendingResult.finish();
+                }
             }
         };
         this.proxy = ClientCore.getInstance().registerReceiver(proxyReceiver, scheduler, false);
