@@ -156,6 +156,9 @@ public class PermissionHelper {
         final Set<String> set = new HashSet<>();
         set.addAll(slaveSet);
         set.addAll(helperSet);
+        if (set.isEmpty()) {
+            return new PermissionRequest();
+        }
 
         ApkInfo info = appInfo.getApkInfo();
         Intent intent = PermissionListActivity.createLaunchIntent(
