@@ -86,7 +86,8 @@ public final class PackageParserCompat2 {
                 return PackageParserCAG.J17.generateApplicationInfo().call(packageParser, flags, sUserState);
             } else {
                 if (BuildCompat.isAtLeastJellyBean()) {
-                    return PackageParserCAG.J16_J16.generateApplicationInfo().call(packageParser, flags, sUserState);
+                    int userId = ClientCore.getInstance().getUserId();
+                    return PackageParserCAG.J16_J16.generateApplicationInfo().call(packageParser, flags, Boolean.FALSE, 1, userId);
                 } else {
                     return PackageParserCAG._I15.generateApplicationInfo().call(packageParser, flags);
                 }
