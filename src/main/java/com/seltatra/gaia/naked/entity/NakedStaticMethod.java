@@ -207,6 +207,8 @@ public class NakedStaticMethod<T>
             Logger.printStackTrace(TAG, e);
             if (changed)
                 method = clazz.getDeclaredMethod(name, changedTypes);
+            else
+                throw new NoSuchMethodException(name);
         }
         method.setAccessible(true);
     }
