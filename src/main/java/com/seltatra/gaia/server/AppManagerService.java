@@ -304,12 +304,15 @@ public class AppManagerService extends AppManager.Stub implements PackageRegistr
         return false;
     }
 
-    private static int nextAppId() {
-        int last = FIRST_APP_ID - 1;
+    private static int lastAppId = FIRST_APP_ID - 1;
+
+    private static synchronized int nextAppId() {
+        int last = lastAppId;
         for (GuestAppInfo app : PackageManagerService.get().getGuestApps()) {
             last = Math.max(last, GaiaUserHandle.getAppId(app.applicationInfo.uid));
         }
-        return last + 1;
+        lastAppId = last + 1;
+        return lastAppId;
     }
 
     private static PackageInfo getDevicePackage(String packageName) {
