@@ -484,6 +484,7 @@ class ActivityStarter {
             Intent intent = intents[index];
             ActivityInfo info = infos[index];
             if (intent == null || info == null) {
+                newIntents[index] = intent;
                 continue;
             }
             Intent newIntent = new Intent(intent);
@@ -695,8 +696,6 @@ class ActivityStarter {
                     sourceRecord.resultRecord = null;
                 }
                 sourceAsResult = true;
-            } else {
-                intent.addFlags(0x02000000/*Intent.FLAG_ACTIVITY_FORWARD_RESULT*/);
             }
         } else {
             aInfo = ActivityInfoResolver.resolveActivityInfo(intent, userId);
@@ -927,6 +926,10 @@ class ActivityStarter {
                 Logger.warnf(TAG, "forwardStartActivityLocked start system intent: %s", intent);
                 return realStartActivity(intent, resultToActivity, null, -1, options);
             }
+        }
+        if (aInfo == null) {
+            Logger.warnf(TAG, "forwardStartActivityLocked: intent not resolved: %s", intent);
+            return FinishActivityCompat.intentNotResolved;
         }
         Logger.debugf(TAG, "forwardStartActivityLocked: resolved info: %s", aInfo);
 
