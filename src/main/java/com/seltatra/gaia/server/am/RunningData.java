@@ -128,6 +128,12 @@ public class RunningData {
             mirrorVpidPool = new VpidPool(mirrorPidMin, mirrorPidMax, pidDistSorted);
         } catch (IOException e) {
             Logger.logException(TAG, "RunningData.init() failed: " + e.getMessage(), e);
+            if (normalVpidPool == null) {
+                normalVpidPool = new VpidPool(0, 63, new ArrayList<PidDist>());
+            }
+            if (mirrorVpidPool == null) {
+                mirrorVpidPool = new VpidPool(200, 250, new ArrayList<PidDist>());
+            }
         }
     }
 
@@ -647,6 +653,7 @@ public class RunningData {
                 if (!r.isProcessAlive()) {
                     Logger.info(TAG, "process not respond, release activity record: %s", r);
                     r.task = null;
+                    activitiesByToken.remove(r.token);
                     removeActivityLocked(r, it);
                 }
             }
