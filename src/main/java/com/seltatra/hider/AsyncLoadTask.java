@@ -23,11 +23,12 @@ public abstract class AsyncLoadTask<T> implements LauncherAttachable {
     }
 
     private void loadValue(Context context) {
+        T newValue = createValue(context);
         Lock w = lock.writeLock();
         w.lock();
         try {
             ready = false;
-            this.value = createValue(context);
+            this.value = newValue;
             ready = true;
             applyIfReady();
         } finally {
