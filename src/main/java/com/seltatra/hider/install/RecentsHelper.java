@@ -56,6 +56,10 @@ public class RecentsHelper {
 				Log.d(TAG, "add add systemshortcut " + s.getId());
 			}
 		}
+		int room = manager.getMaxShortcutCountPerActivity() - existshortcuts.size();
+		if (toAdd.size() > room) {
+			toAdd = toAdd.subList(0, Math.max(room, 0));
+		}
 		if (toAdd.size() > 0) {
 			manager.addDynamicShortcuts(toAdd);
 			Log.d(TAG, "addDynamicShortcuts "+ toAdd.size());
