@@ -35,6 +35,7 @@ public class HiderDeleteDropExtension implements DeleteDropTargetExtension {
                             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog);
                             builder.setTitle(context.getString(R.string.remove_app_head_text));
                             builder.setMessage(context.getString(R.string.remove_app_mesg_text, shortcutInfo.title));
+                            builder.setOnCancelListener(dialog -> dsourceWrapper.cancelDrop());
                             builder.setPositiveButton(context.getString(R.string.confirm), (dialog, which) -> {
                                 LauncherHiderExtension.getInstance().getHiderModel().uninstallApp(moduleId, (result2, code2, message2) -> {
                                     new Handler(context.getMainLooper()).post(() -> {
@@ -55,6 +56,7 @@ public class HiderDeleteDropExtension implements DeleteDropTargetExtension {
                             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog);
                             builder.setTitle(context.getString(R.string.remove_app_user_head_text));
                             builder.setMessage(context.getString(R.string.remove_app_user_mesg_text, vuserId + 1, shortcutInfo.title));
+                            builder.setOnCancelListener(dialog -> dsourceWrapper.cancelDrop());
                             builder.setPositiveButton(context.getString(R.string.confirm), (dialog, which) -> {
                                 LauncherHiderExtension.getInstance().getHiderModel().deleteUser(moduleId, vuserId, (result, code, message) -> {
                                     new Handler(context.getMainLooper()).post(() -> {

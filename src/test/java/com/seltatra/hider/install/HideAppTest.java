@@ -152,8 +152,18 @@ public class HideAppTest {
         assertTrue(GaiaConfig.isStubActivity(stub.getComponent().getClassName()));
         assertEquals(GuestApks.PACKAGE + "/" + GuestApks.PACKAGE + ".MainActivity", stub.getType());
 
-        // drag it to delete and confirm: unhidden
+        // drag it to delete and back out of the question: the drop is cancelled, the app stays hidden
         DeleteDropTarget deleteTarget = new DeleteDropTarget(launcher);
+        DropTarget.DragObject backedOut = new DropTarget.DragObject();
+        backedOut.dragInfo = shortcutOf(GuestApks.PACKAGE);
+        backedOut.dragSource = launcher.getWorkspace();
+        deleteTarget.onDrop(backedOut);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(backedOut.cancelled);
+        assertNotNull(shortcutOf(GuestApks.PACKAGE));
+
+        // drag it to delete and confirm: unhidden
         DropTarget.DragObject drag = new DropTarget.DragObject();
         drag.dragInfo = shortcutOf(GuestApks.PACKAGE);
         drag.dragSource = launcher.getWorkspace();
