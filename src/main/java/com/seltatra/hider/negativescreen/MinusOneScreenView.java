@@ -225,7 +225,7 @@ public class MinusOneScreenView extends FrameLayout {
    */
   public void dragTo(float progress) {
     float leftLimit = 0;
-    float rightLimit = 0;
+    float rightLimit = 1;
     progress = Math.min(progress, rightLimit);
     progress = Math.max(progress, leftLimit);
     this.progress = progress;
