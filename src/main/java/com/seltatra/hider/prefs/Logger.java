@@ -48,7 +48,7 @@ public class Logger {
         String messageValue ;
         if(e==null && objArr!=null && objArr.length==1)
         {
-            messageValue = objArr[0].toString();
+            messageValue = String.valueOf(objArr[0]);
         }else {
             StringBuilder sb = new StringBuilder();
             if (objArr != null) {
