@@ -98,6 +98,11 @@ public class PhotoViewAttacher {
         if (scale == MIN_SCALE) {
             view.setTranslationX(0);
             view.setTranslationY(0);
+        } else {
+            float maxX = view.getWidth() * (scale - 1) / 2;
+            float maxY = view.getHeight() * (scale - 1) / 2;
+            view.setTranslationX(clamp(view.getTranslationX(), -maxX, maxX));
+            view.setTranslationY(clamp(view.getTranslationY(), -maxY, maxY));
         }
         if (scaleListener != null) {
             scaleListener.onScaleChange(applied, focusX, focusY);
