@@ -273,7 +273,7 @@ public class PfsCompatExtFileSAF implements PfsCompatExtFile {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(pfsCompatCoreSAF, flags);
-        dest.writeString(this.current == null ? null : this.current.getRelativePath());
+        dest.writeString(this.current == null ? null : getRelativePath());
     }
 
 }
