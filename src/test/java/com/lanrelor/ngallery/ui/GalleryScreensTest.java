@@ -168,6 +168,13 @@ public class GalleryScreensTest {
             Uri uri = extras.getParcelable("uri");
             Bundle out = new Bundle();
             String name = extras.getString(Document.COLUMN_DISPLAY_NAME);
+            if ("android:moveDocument".equals(method)) {
+                Uri target = extras.getParcelable("android.content.extra.TARGET_URI");
+                assertTrue(file(uri).renameTo(new File(file(target), file(uri).getName())));
+                out.putParcelable("uri", DocumentsContract.buildDocumentUriUsingTree(uri,
+                        DocumentsContract.getDocumentId(target) + "/" + file(uri).getName()));
+                return out;
+            }
             try {
                 File made = new File(file(uri), name);
                 assertTrue(Document.MIME_TYPE_DIR.equals(extras.getString(Document.COLUMN_MIME_TYPE))
@@ -186,9 +193,8 @@ public class GalleryScreensTest {
         }
     }
 
-    @Test
-    public void galleryIconOpensTheAlbumsOnDiskAndAnAlbumShowsItsMediaInTheGrid() throws Exception {
-        // the device's own storage (Android 10+, not legacy): the vault is reached through a folder grant
+    /** The device's own storage (Android 10+, not legacy): the vault is reached through a folder grant. */
+    private GalleryActivity openGalleryThroughAFolderGrant() throws Exception {
         ShadowEnvironment.setIsExternalStorageLegacy(false);
         GalleryConfig config = GalleryManager.getConfig();
         GalleryStorageTest.forgetStartedGallery();
@@ -203,7 +209,12 @@ public class GalleryScreensTest {
         Intent granted = new Intent().setData(DocumentsContract.buildTreeDocumentUri(storage, "primary:.vaultDialerGallery"))
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, granted);
+        return gallery;
+    }
 
+    @Test
+    public void galleryIconOpensTheAlbumsOnDiskAndAnAlbumShowsItsMediaInTheGrid() throws Exception {
+        GalleryActivity gallery = openGalleryThroughAFolderGrant();
         RecyclerView grid = openBeach(gallery);
 
         assertEquals("Beach", gallery.getTitle().toString());
@@ -212,6 +223,17 @@ public class GalleryScreensTest {
             badges[i] = grid.getChildAt(i).findViewById(R.id.media_video_badge).getVisibility();
         }
         assertEquals(List.of(View.GONE, View.VISIBLE, View.GONE), List.of(badges[0], badges[1], badges[2]));
+    }
+
+    @Test
+    public void underAFolderGrantAPhotoMovedIntoAFolderIsFoundThere() throws Exception {
+        openBeach(openGalleryThroughAFolderGrant());
+        PrivateFile photo = new PrivateFile(GalleryManager.getFileSystem(), "/Beach/a.jpg");
+
+        assertTrue(photo.move(new PrivateFile(GalleryManager.getFileSystem(), "/Beach/trip")));
+
+        assertEquals("/Beach/trip/a.jpg", photo.getUserPath());
+        assertTrue(photo.sync(true).exists());
     }
 
     @Test

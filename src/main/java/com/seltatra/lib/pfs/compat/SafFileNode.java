@@ -143,6 +143,14 @@ public class SafFileNode {
         return documentIdToPath(DocumentsContract.getDocumentId(uri));
     }
 
+    private String toRelativePath(String fullPath) {
+        String rootPath = documentIdToPath(this.core.getPfsRootDocId());
+        if (rootPath.equals(File.separator)) return fullPath;
+        if (fullPath.equals(rootPath)) return File.separator;
+        if (fullPath.startsWith(rootPath + File.separator)) return fullPath.substring(rootPath.length());
+        return fullPath;
+    }
+
     private static List<DocumentInfo> listChildInfos(Context context, Uri documentUri) {
         ContentResolver resolver = context.getContentResolver();
         Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(documentUri,
@@ -229,7 +237,7 @@ public class SafFileNode {
         } catch (FileNotFoundException e) {
             throw new PfsIOException(3, e);
         }
-        String fullPath = uriToPath(retUri);
+        String fullPath = toRelativePath(uriToPath(retUri));
 
         return new SafFileNode(this.core, fullPath);
     }
@@ -247,7 +255,7 @@ public class SafFileNode {
         } catch (FileNotFoundException e) {
             throw new PfsIOException(3, e);
         }
-        String fullPath = uriToPath(retUri);
+        String fullPath = toRelativePath(uriToPath(retUri));
         return new SafFileNode(this.core, fullPath);
     }
 
@@ -255,7 +263,7 @@ public class SafFileNode {
         refreshInfo(false);
         if (!isDirectory()) return false;
         List<DocumentInfo> childInfos = listChildInfos(core.getAppContext(), getUri());
-        if (childInfos == null) return true; // this directory is 'empty' too
+        if (childInfos == null) return false; // contents unknown, do not treat as empty
         boolean hasNonEmptySubDir = false;
         for (DocumentInfo info : childInfos) {
             if (info.isDirectory) {
