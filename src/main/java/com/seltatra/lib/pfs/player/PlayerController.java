@@ -118,7 +118,12 @@ public class PlayerController {
         currentFile = file;
         this.orientation = orientation;
         player = new MediaPlayer();
-        setDataSource(file);
+        try {
+            setDataSource(file);
+        } catch (IOException | RuntimeException e) {
+            release();
+            throw e;
+        }
         player.setOnPreparedListener(mp -> {
             prepared = true;
             if (this.orientation != 1 && this.orientation != 2) {
