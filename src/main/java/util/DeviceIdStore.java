@@ -12,7 +12,7 @@ public class DeviceIdStore {
     private static final String PREF_NAME = "PREFERENCE_NAME_DEVICE";
     private static final String KEY_NAME = "KEY_DEVICE_ID";
 
-    private static CachedValue<String> cache;
+    private static volatile CachedValue<String> cache;
 
     /**
      * Get device id, a random one is generated and stored if none exists.
@@ -25,12 +25,13 @@ public class DeviceIdStore {
                 if(cache == null) {
                     PrefsHelper.DeviceIdComputation computation =
                             new PrefsHelper.DeviceIdComputation(context, PREF_NAME, KEY_NAME);
-                    cache = new CachedValue<String>(computation);
-                    cache.setComputation(computation);
-                    if(cache.get() == null) {
+                    CachedValue<String> value = new CachedValue<String>(computation);
+                    value.setComputation(computation);
+                    if(value.get() == null) {
                         String uuid = UUID.randomUUID().toString();
-                        cache.set(uuid);
+                        value.set(uuid);
                     }
+                    cache = value;
                 }
             }
         }
