@@ -84,7 +84,7 @@ public class ApkInfo implements Parcelable {
     }
 
     private Resources loadResources() {
-        AssetManager assets = (AssetManager) AssetManagerCAG.G.ctor().newInstance();
+        AssetManager assets = AssetManagerCAG.G.ctor().newInstance();
         if (assets == null) {
             return null;
         }

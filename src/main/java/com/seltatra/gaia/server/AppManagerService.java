@@ -233,7 +233,7 @@ public class AppManagerService extends AppManager.Stub implements PackageRegistr
         setting.splitCodePaths = splitCopies;
         setting.appPath = dir.getPath();
         setting.dexFilePaths = new String[0];
-        setting.primaryAbi = (String) ApplicationInfoCAG.L21.primaryCpuAbi().get(source);
+        setting.primaryAbi = ApplicationInfoCAG.L21.primaryCpuAbi().get(source);
         setting.libPath = extractNativeLibraries(apk, new File(dir, "lib"), setting.primaryAbi);
         long now = System.currentTimeMillis();
         if (setting.firstInstallTime == 0) {

@@ -122,13 +122,13 @@ public class RecentsHelper {
 		}
 
 		Log.d(TAG,"onGuestRemoved  "+result.getPkgName());
-		ShortcutManager shortcutManager = (ShortcutManager)context.getSystemService(ShortcutManager.class);
+		ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
 		shortcutManager.removeDynamicShortcuts(Arrays.asList(result.getPkgName()));
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.N_MR1)
 	public static void removeAllShortcuts(Context context) {
-		ShortcutManager shortcutManager = (ShortcutManager)context.getSystemService(ShortcutManager.class);
+		ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
 		shortcutManager.removeAllDynamicShortcuts();
 	}
 }

@@ -21,7 +21,7 @@ public class InputMethodHook extends ServiceHook {
     public void install() throws Throwable {
         super.install();
         Object inputMethodManager = ClientCore.get().getContext().getSystemService(SERVICE_NAME);
-        InputMethodManagerCAG.G.mService().set(inputMethodManager, (IInterface) getHookHandler().getProxyInterface());
+        InputMethodManagerCAG.G.mService().set(inputMethodManager, getHookHandler().getProxyInterface());
     }
 
     @Override
@@ -44,7 +44,7 @@ public class InputMethodHook extends ServiceHook {
         if (inputMethodManager == null) {
             return null;
         }
-        return (IInterface) InputMethodManagerCAG.G.mService().get(inputMethodManager);
+        return InputMethodManagerCAG.G.mService().get(inputMethodManager);
     }
 
     @Nullable

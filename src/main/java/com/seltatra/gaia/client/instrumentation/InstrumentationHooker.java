@@ -15,7 +15,7 @@ public final class InstrumentationHooker implements HookInstaller {
     private static volatile InstrumentationProxy instrumentationProxy;
 
     private Instrumentation currentInstrumentation(){
-        return (Instrumentation) ActivityThreadCAG.G.mInstrumentation().get(ClientCore.get().getActivityThread());
+        return ActivityThreadCAG.G.mInstrumentation().get(ClientCore.get().getActivityThread());
     }
 
     public static InstrumentationHooker getInstance() {

@@ -101,7 +101,7 @@ public class PackageManagerClient {
         if (info == null) {
             throw new Resources.NotFoundException(packageName);
         }
-        AssetManager assets = (AssetManager) AssetManagerCAG.G.ctor().newInstance();
+        AssetManager assets = AssetManagerCAG.G.ctor().newInstance();
         AssetManagerCAG.G.addAssetPath().call(assets, info.apkPath);
         // for split APK
         if (info.splitCodePaths != null) {

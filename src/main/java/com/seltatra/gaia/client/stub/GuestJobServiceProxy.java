@@ -118,7 +118,7 @@ public class GuestJobServiceProxy extends Service {
         @Override
         public boolean onStartJob(JobParameters params) {
             int jobId = params.getJobId();
-            IBinder original = (IBinder) JobParametersCAG.G.callback().get(params);
+            IBinder original = JobParametersCAG.G.callback().get(params);
             Map.Entry<GaiaJobSchedulerService.JobId, GaiaJobSchedulerService.JobConfig> pair =
                     GaiaJobSchedulerService.get().findJob(jobId);
             if (pair == null) {

@@ -170,7 +170,7 @@ public class PermissionActivity extends Activity {
 			denies.add(permissions[i]);
 		  }
 		}
-		String[] deniedPermissions = (String[]) denies.toArray(new String[0]);
+		String[] deniedPermissions = denies.toArray(new String[0]);
 		if (deniedPermissions.length <= 0) {
 		  Logger.debug(TAG, "all permission granted: %s", Arrays.asList(permissions));
 		  finishOk();

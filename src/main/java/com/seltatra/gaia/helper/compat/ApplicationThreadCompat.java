@@ -12,9 +12,9 @@ public class ApplicationThreadCompat {
 
     public static IInterface asApplicationThread(IBinder binder) {
         if (BuildCompat.isAtLeastO()) {
-            return (IInterface) IApplicationThreadCAG.O26.Stub.asInterface()
+            return IApplicationThreadCAG.O26.Stub.asInterface()
                     .call(binder);
         }
-        return (IInterface) ApplicationThreadNativeCAG.G.asInterface().call(binder);
+        return ApplicationThreadNativeCAG.G.asInterface().call(binder);
     }
 }

@@ -26,11 +26,11 @@ public class FinishActivityCompat {
             IBinder token, int code, Intent data) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return (Boolean) IActivityManagerCAG.N24.finishActivity().call(
+            return IActivityManagerCAG.N24.finishActivity().call(
                     ActivityManagerNativeCompat2.Util.getIActivityManager(),
                     token, code, data, 0);
         }
-        return (Boolean) IActivityManagerCAG.L21_M23.finishActivity().call(
+        return IActivityManagerCAG.L21_M23.finishActivity().call(
                 ActivityManagerNativeCompat2.Util.getIActivityManager(),
                 token, code, data, false);
     }

@@ -67,7 +67,7 @@ public class PackageRegistry {
     }
 
     private Set<PackageSettingG> loadSettingSet() {
-        pendingSettings = (Set<PackageSettingG>) settingsStore.load();
+        pendingSettings = settingsStore.load();
         if (pendingSettings == null) {
             pendingSettings = new HashSet<>();
         }
@@ -242,7 +242,7 @@ public class PackageRegistry {
             } else {
                 if (BuildCompat.isLollipopOrLater()) {
                     boolean changed;
-                    changed = NativeLibraryHelperCompat.is64BitAbi((String) ApplicationInfoCAG.L21.primaryCpuAbi().get(setting.pkgInfoInSystem.applicationInfo))
+                    changed = NativeLibraryHelperCompat.is64BitAbi(ApplicationInfoCAG.L21.primaryCpuAbi().get(setting.pkgInfoInSystem.applicationInfo))
                             != NativeLibraryHelperCompat.is64BitAbi(setting.primaryAbi);
                     if (changed) {
                         String changedMsg = "[1]" + ClientCore.get().getString(ResourceIds.StringIds.NEED_RELOCATE);
@@ -411,7 +411,7 @@ public class PackageRegistry {
                 } else {
                     //check the PackageInstaller or system has change the ABi for this package
                     if (BuildCompat.isLollipopOrLater()) {
-                        boolean systemIs64Bit = NativeLibraryHelperCompat.is64BitAbi((String) ApplicationInfoCAG.L21.primaryCpuAbi().get(setting.pkgInfoInSystem.applicationInfo));
+                        boolean systemIs64Bit = NativeLibraryHelperCompat.is64BitAbi(ApplicationInfoCAG.L21.primaryCpuAbi().get(setting.pkgInfoInSystem.applicationInfo));
                         boolean changed = systemIs64Bit != NativeLibraryHelperCompat.is64BitAbi(setting.primaryAbi);
                         if (changed && packageG.isRightState()) {
                             String changedMsg = "[3]" + ClientCore.get().getString(ResourceIds.StringIds.NEED_RELOCATE);
@@ -529,7 +529,7 @@ public class PackageRegistry {
         UserStore userStore = null;
         if (settingsStore.getVersion() >= 6) {
             userStore = getUserStore(setting.packageName);
-            setting.userStateMap = (SparseArray<PackageUserStateG>) userStore.load();
+            setting.userStateMap = userStore.load();
             Logger.debugFormat(TAG, "load pkg(%s) userStateMap: %s", setting.packageName, setting.userStateMap);
         } else {
             Logger.debugFormat(TAG, "load pkg(%s) old userStateMap: %s", setting.packageName, setting.userStateMap);

@@ -19,7 +19,7 @@ public class HuaweiPhoneHook extends ServiceHook {
             @Nullable
                     IBinder iBinder) {
         if (iBinder == null) return null;
-        return (IInterface) IHwTelephonyCAG.G.Stub.asInterface().call(iBinder);
+        return IHwTelephonyCAG.G.Stub.asInterface().call(iBinder);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class PhoneHook extends ServiceHook {
             @Nullable
                     IBinder iBinder) {
         if (iBinder == null) return null;
-        return (IInterface) ITelephonyCAG.G.Stub.asInterface().call(iBinder);
+        return ITelephonyCAG.G.Stub.asInterface().call(iBinder);
     }
 
     @Override

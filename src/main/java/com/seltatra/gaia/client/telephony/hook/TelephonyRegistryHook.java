@@ -39,7 +39,7 @@ public class TelephonyRegistryHook extends ServiceHook {
             @Nullable
                     IBinder iBinder) {
         if (iBinder == null) return null;
-        return (IInterface) ITelephonyRegistryCAG.G.Stub.asInterface().call(iBinder);
+        return ITelephonyRegistryCAG.G.Stub.asInterface().call(iBinder);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class UsageStatsHook extends ServiceHook {
             @Nullable
                     IBinder iBinder) {
         if (iBinder == null) return null;
-        return (IInterface) IUsageStatsManagerCAG.G.Stub.asInterface().call(iBinder);
+        return IUsageStatsManagerCAG.G.Stub.asInterface().call(iBinder);
     }
 
     @Override

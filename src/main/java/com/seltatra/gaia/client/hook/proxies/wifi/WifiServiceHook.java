@@ -16,7 +16,7 @@ public class WifiServiceHook extends ServiceHook {
     @Override
     protected @Nullable IInterface queryInterface(@Nullable IBinder service) {
         if (service == null) { return null; }
-        return (IInterface) IWifiManagerCAG.G.Stub.asInterface().call(service);
+        return IWifiManagerCAG.G.Stub.asInterface().call(service);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class AutofillServiceHook extends ServiceHook {
     @Override
     protected @Nullable IInterface queryInterface(@Nullable IBinder service) {
         if (service == null) { return null; }
-        return (IInterface) IAutoFillManagerCAG.G.Stub.asInterface().call(service);
+        return IAutoFillManagerCAG.G.Stub.asInterface().call(service);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class WindowServiceHook extends ServiceHook {
     @Override
     protected @Nullable IInterface queryInterface(@Nullable IBinder service) {
         if (service == null) { return null; }
-        return (IInterface) IWindowManagerCAG.G.Stub.asInterface().call(service);
+        return IWindowManagerCAG.G.Stub.asInterface().call(service);
     }
 
     @Override
