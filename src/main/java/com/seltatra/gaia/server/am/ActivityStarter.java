@@ -2,6 +2,7 @@ package com.seltatra.gaia.server.am;
 
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -78,19 +79,19 @@ class ActivityStarter {
 
         private static int adjustLaunchFlags(ActivityInfo aInfo, boolean launchSingleInstance, boolean launchSingleTask, int launchFlags) {
             if (BuildCompat.isAtLeastLollipop()) {
-                if ((0x00080000 & launchFlags) != 0
+                if ((Intent.FLAG_ACTIVITY_NEW_DOCUMENT & launchFlags) != 0
                         && (launchSingleInstance || launchSingleTask)) {
                     // single instance and single task activities never start as a new document
                     return launchFlags & ~(
-                            0x00080000
-                                    | 0x08000000);
+                            Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                                    | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 }
                 switch (aInfo.documentLaunchMode) {
                     case ActivityInfo.DOCUMENT_LAUNCH_INTO_EXISTING:
                     case ActivityInfo.DOCUMENT_LAUNCH_ALWAYS:
-                        return launchFlags | 0x00080000;
+                        return launchFlags | Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
                     case ActivityInfo.DOCUMENT_LAUNCH_NEVER:
-                        return launchFlags & ~0x08000000;
+                        return launchFlags & ~Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
                     case ActivityInfo.DOCUMENT_LAUNCH_NONE:
                     default:
                         break;
@@ -105,15 +106,15 @@ class ActivityStarter {
         private void applyTaskFlags() {
             if (sourceRecord == null) {
                 // there is no source activity, so the activity is launched in a new task
-                if ((launchFlags & 0x10000000) == 0) { // FLAG_ACTIVITY_NEW_TASK
-                    launchFlags |= 0x10000000; // FLAG_ACTIVITY_NEW_TASK
+                if ((launchFlags & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
+                    launchFlags |= Intent.FLAG_ACTIVITY_NEW_TASK;
                 }
             } else if (sourceRecord.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
                 // nothing else may live in the task of a single instance source
-                launchFlags |= 0x10000000; // FLAG_ACTIVITY_NEW_TASK
+                launchFlags |= Intent.FLAG_ACTIVITY_NEW_TASK;
             } else if (singleInstance || singleTask) {
                 // The new activity should be in a new task
-                launchFlags |= 0x10000000; // FLAG_ACTIVITY_NEW_TASK
+                launchFlags |= Intent.FLAG_ACTIVITY_NEW_TASK;
             }
         }
 
@@ -133,8 +134,8 @@ class ActivityStarter {
         }
 
         private ActivityRecordG findExistingTask() {
-            boolean putIntoExistingTask = ((launchFlags & 0x10000000) != 0
-                    && (launchFlags & 0x08000000) == 0) || singleInstance
+            boolean putIntoExistingTask = ((launchFlags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0
+                    && (launchFlags & Intent.FLAG_ACTIVITY_MULTIPLE_TASK) == 0) || singleInstance
                     || singleTask;
             Logger.verbose(TAG, "mLaunchFlags: %s", LaunchFlagsFormatter.format(launchFlags));
             Logger.verbose(TAG, "putIntoExistingTask_1=%s", putIntoExistingTask);
@@ -161,7 +162,7 @@ class ActivityStarter {
                 if (singleInstance) {
                     result = starter.runningData.findActivity(intent, info, false);
                     Logger.debugf(TAG, "find SingleInstanceRecord with component: %s", result);
-                } else if ((launchFlags & 0x00001000) != 0) { // Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT
+                } else if ((launchFlags & Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT) != 0) {
                     result = starter.runningData.findActivity(intent, info, !singleTask);
                     Logger.debugf(TAG, "find SingleInstanceRecord with %s: %s",
                             singleTask ? "intentFilters" : "component", result);
@@ -190,18 +191,18 @@ class ActivityStarter {
             if (BuildCompat.isAtLeastLollipop()) {
                 launchTaskBehind = ActivityOptionsCompat2.Util.getLaunchTaskBehind(activityOptions)
                         && !singleTask && !singleInstance
-                        && (launchFlags & 0x00080000/*Intent.FLAG_ACTIVITY_NEW_DOCUMENT*/) != 0;
+                        && (launchFlags & Intent.FLAG_ACTIVITY_NEW_DOCUMENT) != 0;
 
-                if ((launchFlags & 0x00080000/*Intent.FLAG_ACTIVITY_NEW_DOCUMENT*/) != 0
+                if ((launchFlags & Intent.FLAG_ACTIVITY_NEW_DOCUMENT) != 0
                         && (launchTaskBehind
                         || info.documentLaunchMode == ActivityInfo.DOCUMENT_LAUNCH_ALWAYS)) {
-                    launchFlags |= 0x08000000;//Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
+                    launchFlags |= Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
                 }
             }
 
             intentDelivered = false;
-            resetTaskRecord = (launchFlags & 0x01000000/*Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP*/) != 0 ? this.startRecord : null;
-            clearTop = (launchFlags & 0x04000000/*Intent.FLAG_ACTIVITY_CLEAR_TOP*/) != 0;
+            resetTaskRecord = (launchFlags & Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP) != 0 ? this.startRecord : null;
+            clearTop = (launchFlags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
 
             Logger.verbose(TAG, "mLaunchSingleTop=%s, mLaunchSingleInstance=%s, mLaunchSingleTask=%s",
                     singleTop, singleInstance, singleTask);
@@ -369,14 +370,14 @@ class ActivityStarter {
 
         Intent destIntent = new Intent();
         int targetFlags = newIntent.getFlags();
-        if ((targetFlags & 0x02000000/*Intent.FLAG_ACTIVITY_FORWARD_RESULT*/) != 0) {
-            destIntent.addFlags(0x02000000);
+        if ((targetFlags & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0) {
+            destIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         }
-        if ((targetFlags & 0x00040000/*Intent.FLAG_ACTIVITY_NO_USER_ACTION*/) != 0) {
-            destIntent.addFlags(0x00040000);
+        if ((targetFlags & Intent.FLAG_ACTIVITY_NO_USER_ACTION) != 0) {
+            destIntent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
         }
-        if ((targetFlags & 0x40000000/*Intent.FLAG_ACTIVITY_NO_HISTORY*/) != 0) {
-            destIntent.addFlags(0x40000000);
+        if ((targetFlags & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0) {
+            destIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         }
 
         // stubActivity className
@@ -560,15 +561,15 @@ class ActivityStarter {
         // save record to searching
         runningData.addActivity(record);
         destIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        destIntent.addFlags(0x08000000/*Intent.FLAG_ACTIVITY_MULTIPLE_TASK*/);
-        destIntent.addFlags(0x00200000/*Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED*/);
+        destIntent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        destIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         Logger.debug(TAG, "startActivityInNewTaskLocked before fix ");
         if (hasActivityFlag(record.info, ActivityInfo.FLAG_EXCLUDE_FROM_RECENTS)
                 || ServerConfig.get().getRecentsMode() == 1) {
             destIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         }
-        if (hasIntentFlag(record.intent, 0x02000000/*Intent.FLAG_ACTIVITY_FORWARD_RESULT*/)) {
-            destIntent.addFlags(0x02000000/*Intent.FLAG_ACTIVITY_FORWARD_RESULT*/);
+        if (hasIntentFlag(record.intent, Intent.FLAG_ACTIVITY_FORWARD_RESULT)) {
+            destIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         }
 
         Logger.debugf(TAG, "startActivityInNewTaskLocked Start stub activity in X: %s, isHostServer: %s",
@@ -631,7 +632,7 @@ class ActivityStarter {
 
             String resolvedType = (sendRecord != null) ? sendRecord.resolvedType : null;
             intent = new Intent(pendingIntentRecord.getIntent());
-            if ((pendingIntentRecord.getFlags() & 0x04000000) != 0/*PendingIntent.FLAG_IMMUTABLE*/) {
+            if ((pendingIntentRecord.getFlags() & PendingIntent.FLAG_IMMUTABLE) != 0) {
                 // nothing of the sender is applied to an immutable pending intent
                 resolvedType = pendingIntentRecord.getResolvedType();
             } else {
@@ -686,7 +687,7 @@ class ActivityStarter {
             requestCode = sendRecord != null ? sendRecord.requestCode : -1;
             sourceOptions = sendRecord != null ? sendRecord.options : null;
 
-            if (hasIntentFlag(intent, 0x02000000/*Intent.FLAG_ACTIVITY_FORWARD_RESULT*/)
+            if (hasIntentFlag(intent, Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                     && sourceRecord != null) {
                 // the result goes to the activity the source would have returned it to
                 sourceRecord = sourceRecord.resultRecord;
@@ -724,7 +725,7 @@ class ActivityStarter {
             } else {
                 resultRecord = null;
             }
-            if ((0x02000000/*Intent.FLAG_ACTIVITY_FORWARD_RESULT*/ & intent.getFlags()) != 0) {
+            if ((Intent.FLAG_ACTIVITY_FORWARD_RESULT & intent.getFlags()) != 0) {
                 // forward the result request of the source activity
                 final ActivityRecordG max = sourceRecord.resultRecord;
                 final boolean validResultRequest = max != null
@@ -889,17 +890,17 @@ class ActivityStarter {
 
     private void adjustIntentFlags(Intent destIntent, ActivityInfo info) {
         // exclusion from recents follows the server setting
-        if (hasIntentFlag(destIntent, 0x00800000/*Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS*/)
+        if (hasIntentFlag(destIntent, Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 && ServerConfig.get().getRecentsMode() == 0) {
-            clearIntentFlags(destIntent, 0x00800000);
+            clearIntentFlags(destIntent, Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         }
-        if (!hasIntentFlag(destIntent, 0x00800000/*Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS*/)
+        if (!hasIntentFlag(destIntent, Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 && 1 == ServerConfig.get().getRecentsMode()) {
-            destIntent.addFlags(0x00800000);
+            destIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         }
 
         if (hasActivityFlag(info, ActivityInfo.FLAG_NO_HISTORY)) {
-            destIntent.addFlags(0x40000000/*Intent.FLAG_ACTIVITY_NO_HISTORY*/);
+            destIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         }
     }
 
@@ -912,7 +913,7 @@ class ActivityStarter {
             throw new NullPointerException("intent is null");
         }
         intent = new Intent(intent);
-        intent.addFlags(0x02000000/*Intent.FLAG_ACTIVITY_FORWARD_RESULT*/);
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 
         Logger.debugf(TAG, "forwardStartActivityLocked: intent=%s, resultTo=%s, sourceToken=%s, options=%s, vuserId=%s",
                 intent, resultToActivity, callerToken, options, userId);
@@ -950,9 +951,9 @@ class ActivityStarter {
     private static boolean shouldLaunchDocument(int mLaunchFlags) {
         if (BuildCompat.isAtLeastLollipop()
                 && (mLaunchFlags
-                & 0x00080000) != 0) {
+                & Intent.FLAG_ACTIVITY_NEW_DOCUMENT) != 0) {
             if ((mLaunchFlags
-                    & 0x08000000) == 0) {
+                    & Intent.FLAG_ACTIVITY_MULTIPLE_TASK) == 0) {
                 return true;
             }
         }
