@@ -1,4 +1,4 @@
-package androidx.work.impl.utils.o;
+package androidx.work.impl.utils.taskexecutor;
 
 import androidx.annotation.RestrictTo;
 
@@ -13,29 +13,29 @@ import java.util.concurrent.Executor;
  */
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public interface a_2 {
+public interface TaskExecutor {
 
     /**
      * @return An {@link Executor} that posts to the main thread.
      */
-    Executor b();
+    Executor getMainThreadExecutor();
 
     /**
      * Executes a {@link Runnable} on a background {@link Executor}.
      *
      * @param runnable The {@link Runnable} to execute.
      */
-    void c(Runnable runnable);
+    void executeOnBackgroundThread(Runnable runnable);
 
     /**
      * @return The background {@link Executor}.
      */
-    Executor d();
+    Executor getBackgroundExecutor();
 
     /**
      * Executes a {@link Runnable} on the main thread.
      *
      * @param runnable The {@link Runnable} which we intend to execute in a main thread.
      */
-    void a(Runnable runnable);
+    void postToMainThread(Runnable runnable);
 }
