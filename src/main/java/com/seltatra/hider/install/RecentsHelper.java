@@ -94,11 +94,10 @@ public class RecentsHelper {
 		intent.putExtra(RecentsHelper.EXTRA_GUEST_PKG, pkgName);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-		ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(context, pkgName)
+		return new ShortcutInfo.Builder(context, pkgName)
 				.setIcon(Icon.createWithBitmap(icon))
 				.setShortLabel(label).setLongLabel(label)
 				.setIntent(intent).build();
-		return shortcutInfo;
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.N_MR1)

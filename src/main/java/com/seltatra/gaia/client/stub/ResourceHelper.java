@@ -90,8 +90,7 @@ public class ResourceHelper
 
 	public int getDrawableId(String name)
 	{
-		int id = resources.getIdentifier(name, "drawable", packageName);
-		return id;
+		return resources.getIdentifier(name, "drawable", packageName);
 	}
 
 	public Animation loadAnimation(Context context, String animationName)
@@ -117,8 +116,7 @@ public class ResourceHelper
 
 	public int getAnimId(String name)
 	{
-		int id = resources.getIdentifier(name, "anim", packageName);
-		return id;
+		return resources.getIdentifier(name, "anim", packageName);
 	}
 
 	public XmlPullParser getAnimationParser(String name)
@@ -134,8 +132,7 @@ public class ResourceHelper
 
 	public int getColorId(String name)
 	{
-		int id = resources.getIdentifier(name, "color", packageName);
-		return id;
+		return resources.getIdentifier(name, "color", packageName);
 	}
 
 	public float getDimension(String name)
@@ -145,8 +142,7 @@ public class ResourceHelper
 
 	public int getDimenId(String name)
 	{
-		int id = resources.getIdentifier(name, "dimen", packageName);
-		return id;
+		return resources.getIdentifier(name, "dimen", packageName);
 	}
 
 	public Drawable getDrawable(String name)
@@ -156,15 +152,13 @@ public class ResourceHelper
 
 	public int getLayoutId(String name)
 	{
-		int id = resources.getIdentifier(name, "layout", packageName);
-		return id;
+		return resources.getIdentifier(name, "layout", packageName);
 	}
 
 	public View inflateLayout(Context context, String name)
 	{
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View view = inflater.inflate(resources.getLayout(getLayoutId(name)), null);
-		return view;
+		return inflater.inflate(resources.getLayout(getLayoutId(name)), null);
 	}
 
 	public String getString(String name)
@@ -174,14 +168,12 @@ public class ResourceHelper
 
 	public int getStringId(String name)
 	{
-		int id = resources.getIdentifier(name, "string", packageName);
-		return id;
+		return resources.getIdentifier(name, "string", packageName);
 	}
 
 	public int getStyleId(String name)
 	{
-		int id = resources.getIdentifier(name, "style", packageName);
-		return id;
+		return resources.getIdentifier(name, "style", packageName);
 	}
 
 	public View findView(View view, String name)
@@ -191,7 +183,6 @@ public class ResourceHelper
 
 	public int getViewId(String name)
 	{
-		int id = resources.getIdentifier(name, "id", packageName);
-		return id;
+		return resources.getIdentifier(name, "id", packageName);
 	}
 }

@@ -20,8 +20,7 @@ public class AdsWidgetHostView extends AppWidgetHostView {
     }
 
     public static View inflateDefaultView(ViewGroup parent) {
-        View defaultView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_default_view, parent, false);
-        return defaultView;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_default_view, parent, false);
     }
 
     public boolean isOrientationChanged(int orientation) {
