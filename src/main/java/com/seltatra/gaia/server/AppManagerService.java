@@ -233,7 +233,7 @@ public class AppManagerService extends AppManager.Stub implements PackageRegistr
         setting.splitCodePaths = splitCopies;
         setting.appPath = dir.getPath();
         setting.dexFilePaths = new String[0];
-        setting.primaryAbi = (String) ApplicationInfoCAG.L21.primaryCpuAbi().get(source);
+        setting.primaryAbi = ApplicationInfoCAG.L21.primaryCpuAbi().get(source);
         setting.libPath = extractNativeLibraries(apk, new File(dir, "lib"), setting.primaryAbi);
         long now = System.currentTimeMillis();
         if (setting.firstInstallTime == 0) {
@@ -304,12 +304,15 @@ public class AppManagerService extends AppManager.Stub implements PackageRegistr
         return false;
     }
 
-    private static int nextAppId() {
-        int last = FIRST_APP_ID - 1;
+    private static int lastAppId = FIRST_APP_ID - 1;
+
+    private static synchronized int nextAppId() {
+        int last = lastAppId;
         for (GuestAppInfo app : PackageManagerService.get().getGuestApps()) {
             last = Math.max(last, GaiaUserHandle.getAppId(app.applicationInfo.uid));
         }
-        return last + 1;
+        lastAppId = last + 1;
+        return lastAppId;
     }
 
     private static PackageInfo getDevicePackage(String packageName) {

@@ -56,6 +56,10 @@ public class RecentsHelper {
 				Log.d(TAG, "add add systemshortcut " + s.getId());
 			}
 		}
+		int room = manager.getMaxShortcutCountPerActivity() - existshortcuts.size();
+		if (toAdd.size() > room) {
+			toAdd = toAdd.subList(0, Math.max(room, 0));
+		}
 		if (toAdd.size() > 0) {
 			manager.addDynamicShortcuts(toAdd);
 			Log.d(TAG, "addDynamicShortcuts "+ toAdd.size());
@@ -90,11 +94,10 @@ public class RecentsHelper {
 		intent.putExtra(RecentsHelper.EXTRA_GUEST_PKG, pkgName);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-		ShortcutInfo shortcutInfo = new ShortcutInfo.Builder(context, pkgName)
+		return new ShortcutInfo.Builder(context, pkgName)
 				.setIcon(Icon.createWithBitmap(icon))
 				.setShortLabel(label).setLongLabel(label)
 				.setIntent(intent).build();
-		return shortcutInfo;
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.N_MR1)
@@ -118,13 +121,13 @@ public class RecentsHelper {
 		}
 
 		Log.d(TAG,"onGuestRemoved  "+result.getPkgName());
-		ShortcutManager shortcutManager = (ShortcutManager)context.getSystemService(ShortcutManager.class);
+		ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
 		shortcutManager.removeDynamicShortcuts(Arrays.asList(result.getPkgName()));
 	}
 
 	@RequiresApi(api = Build.VERSION_CODES.N_MR1)
 	public static void removeAllShortcuts(Context context) {
-		ShortcutManager shortcutManager = (ShortcutManager)context.getSystemService(ShortcutManager.class);
+		ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
 		shortcutManager.removeAllDynamicShortcuts();
 	}
 }
