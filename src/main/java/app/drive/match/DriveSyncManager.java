@@ -648,14 +648,11 @@ public class DriveSyncManager implements CloudSync<GoogleSignInAccount> {
 
     private Task syncAlbumFiles(List<Metadata> sameNameFiles, DriveFolder appFolder, Album album) {
 
-        // collect local files, skipping playable ones
+        // collect local files
         List<PrivateFile> localFileList = new ArrayList<>();
         List<PrivateFile> currentActual = album.getFolder().list();
         if(currentActual != null) {
             for(PrivateFile g: currentActual) {
-                if (GalleryManager.isPlayable(g.getType())) {
-                    continue;
-                }
                 localFileList.add(g);
             }
         }

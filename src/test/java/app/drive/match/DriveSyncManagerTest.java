@@ -1,7 +1,6 @@
 package app.drive.match;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,8 +125,9 @@ public class DriveSyncManagerTest {
         assertEquals(Set.of("main album", "Beach", "Trash"), albums.keySet());
         DriveFolder remoteBeach = albums.get("Beach").getDriveId().asDriveFolder();
         Map<String, Metadata> files = children(remoteBeach);
-        assertFalse(files.containsKey("c.mp4"));
         assertEquals("a", new String(result(drive.openFile(files.get("a.jpg").getDriveId().asDriveFile(), 0))
+                .getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals("clip", new String(result(drive.openFile(files.get("c.mp4").getDriveId().asDriveFile(), 0))
                 .getInputStream().readAllBytes(), StandardCharsets.UTF_8));
         waitFor(() -> SyncStore.getInstance().getAlbumSyncInfo(app, beach.getFolder()) != null);
         FileLastSyncedInfo aInfo = syncInfo(beach, "a.jpg");
@@ -156,7 +156,7 @@ public class DriveSyncManagerTest {
         result(drive.delete(children(remoteBeach).get("b.jpg").getDriveId().asDriveResource()));
         assertEquals(1, sync());
         waitFor(() -> !new File(vault, "Beach/b.jpg").exists());
-        assertEquals(Set.of(".meta"), children(remoteBeach).keySet());
+        assertEquals(Set.of(".meta", "c.mp4"), children(remoteBeach).keySet());
         waitFor(() -> {
             try {
                 return syncInfo(beach, "a.jpg") == null && syncInfo(beach, "b.jpg") == null;
