@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.FutureTask;
 
-public class PriorityFutureTask extends FutureTask<PriorityRunnable> implements Comparable<PriorityFutureTask> {
+public class PriorityFutureTask extends FutureTask<PriorityRunnable> implements PriorityRunnable {
 
     private final PriorityRunnable runnable;
 
@@ -14,7 +14,7 @@ public class PriorityFutureTask extends FutureTask<PriorityRunnable> implements 
     }
 
     @Override
-    public int compareTo(@NonNull PriorityFutureTask other) {
-        return other.runnable.compareTo(runnable);
+    public int compareTo(@NonNull PriorityRunnable other) {
+        return (other instanceof PriorityFutureTask ? ((PriorityFutureTask) other).runnable : other).compareTo(runnable);
     }
 }

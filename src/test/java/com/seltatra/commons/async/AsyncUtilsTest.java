@@ -43,6 +43,31 @@ public class AsyncUtilsTest {
     }
 
     @Test
+    public void backgroundWorkWaitingAsSubmittedAndAsExecutedAllRuns() throws Exception {
+        SubmittingExecutor background = AsyncUtils.getExecutors().background();
+        CountDownLatch busy = new CountDownLatch(AsyncUtils.PoolConfig.cpuCount);
+        CountDownLatch release = new CountDownLatch(1);
+        for (int i = 0; i < AsyncUtils.PoolConfig.cpuCount; i++) {
+            background.execute(() -> {
+                busy.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+        assertTrue(busy.await(5, TimeUnit.SECONDS));
+        CountDownLatch ran = new CountDownLatch(2);
+
+        background.submit(ran::countDown);
+        background.execute(ran::countDown);
+        release.countDown();
+
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void workerTasksRunOneAfterTheOtherInOrder() throws Exception {
         List<Integer> order = new ArrayList<>();
         CountDownLatch done = new CountDownLatch(1);
