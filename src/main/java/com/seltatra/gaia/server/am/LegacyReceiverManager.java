@@ -299,6 +299,8 @@ public class LegacyReceiverManager {
                     Logger.warn(logTag, "Gaia SBR%s: finished not handle bc right: %s", this, intent);
                     result.finish();
                 }
+            } else {
+                ActivityInfoResolver.get().handleStaticBroadcast(targetVuid, activityInfo, intent, null);
             }
         }
 
