@@ -321,7 +321,7 @@ public class RunningData {
                     continue;
                 }
                 if (mirrorOnly) {
-                    if (r.vpid < 0) {
+                    if (!r.isMirror()) {
                         continue;
                     }
                 }
